@@ -1,0 +1,7 @@
+package com.example.shengnuoxun.shenghuo5g.ui.daili;
+
+/**
+ * Declares no fields or methods.
+ */
+public class test  {
+}

@@ -1,0 +1,7 @@
+package com.example.shengnuoxun.shenghuo5g.ui.home;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour.
+ */
+public class test {
+}
