@@ -25,7 +25,7 @@ import com.example.shengnuoxun.shenghuo5g.common.mvp.BaseFrame2Activity;
 import com.example.shengnuoxun.shenghuo5g.retrofit.Networks;
 import com.example.shengnuoxun.shenghuo5g.ui.ForgetPassword.ForgetPasswordActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.MainActivity;
-import com.example.shengnuoxun.shenghuo5g.ui.Webview3Activity;
+import com.example.shengnuoxun.shenghuo5g.utils.Webview3Activity;
 import com.example.shengnuoxun.shenghuo5g.ui.register.RegisterActivity;
 import com.example.shengnuoxun.shenghuo5g.utils.CancelOrOkDialog;
 import com.example.shengnuoxun.shenghuo5g.utils.CheckUtils;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.example.shengnuoxun.shenghuo5g.R;
 import com.example.shengnuoxun.shenghuo5g.common.mvp.BaseFrame2Activity;
 import com.example.shengnuoxun.shenghuo5g.retrofit.Networks;
-import com.example.shengnuoxun.shenghuo5g.ui.Webview3Activity;
+import com.example.shengnuoxun.shenghuo5g.utils.Webview3Activity;
 import com.example.shengnuoxun.shenghuo5g.ui.login.LoginActivity;
 import com.example.shengnuoxun.shenghuo5g.utils.CheckUtils;
 import com.example.shengnuoxun.shenghuo5g.utils.ErrorConsumer;

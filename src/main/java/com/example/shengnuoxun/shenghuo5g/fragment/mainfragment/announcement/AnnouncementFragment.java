@@ -21,7 +21,7 @@ import com.example.shengnuoxun.shenghuo5g.entity.OrdinaryBean;
 import com.example.shengnuoxun.shenghuo5g.entity.ToppingBean;
 import com.example.shengnuoxun.shenghuo5g.retrofit.Networks;
 import com.example.shengnuoxun.shenghuo5g.ui.MainActivity;
-import com.example.shengnuoxun.shenghuo5g.ui.Webview3Activity;
+import com.example.shengnuoxun.shenghuo5g.utils.Webview3Activity;
 import com.example.shengnuoxun.shenghuo5g.utils.ErrorConsumer;
 import com.example.shengnuoxun.shenghuo5g.utils.RxSchedulerHelper;
 import com.example.shengnuoxun.shenghuo5g.utils.ToastUtils;

@@ -1,0 +1,4 @@
+package com.example.shengnuoxun.shenghuo5g.Interface;
+
+public interface Clicked1 {
+}

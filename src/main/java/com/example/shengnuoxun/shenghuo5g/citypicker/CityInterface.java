@@ -1,0 +1,5 @@
+package com.example.shengnuoxun.shenghuo5g.citypicker;
+
+public interface CityInterface {
+    String getCityName();
+}

@@ -1,0 +1,4 @@
+package com.example.shengnuoxun.shenghuo5g.common.mvp;
+
+public interface BaseModel {
+}

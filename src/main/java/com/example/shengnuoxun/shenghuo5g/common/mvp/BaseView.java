@@ -1,0 +1,7 @@
+package com.example.shengnuoxun.shenghuo5g.common.mvp;
+
+public interface BaseView {
+    void showLoading();
+
+    void hideLoading();
+}
