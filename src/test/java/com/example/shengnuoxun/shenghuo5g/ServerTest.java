@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.shengnuoxun.shenghuo5g.common.Constants;
+import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
+import com.example.shengnuoxun.shenghuo5g.utils.SPUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +24,21 @@ public abstract class ServerTest {
 
     static {
         Constants.BASE_URL = server.baseUrl();
+    }
+
+    /**
+     * Stores what a logged-in user located in Nanning's Qingxiu district has in SharedPreferences,
+     * with a token the server knows.
+     */
+    protected static void loginAs(String tel) {
+        String[][] values = {
+                {"token", server.issueToken(server.store().user(tel))}, {"u_tel", tel},
+                {"uid", server.store().user(tel).uid}, {"baocun", "1"}, {"version", "1.0"}, {"appid", "test-device"},
+                {"province", "广西壮族自治区"}, {"city", "南宁市"}, {"district", "青秀区"},
+                {"provinceid", "45"}, {"cityid", "4501"}, {"districtid", "450103"}};
+        for (String[] value : values) {
+            SPUtils.put(MyApplication.getInstance(), value[0], value[1]);
+        }
     }
 
     /** Runs the main looper until the condition holds; requests answer on other threads. */
