@@ -12,6 +12,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -32,6 +35,9 @@ public class StubServer {
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** Paths under static/ are files of STATIC_DIR, served as they are. */
+    private static final String STATIC = "static/";
+    private static final String STATIC_DIR = "stubs/server/static";
 
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -47,6 +53,7 @@ public class StubServer {
     private void addRoutes() {
         route("normal/rsms", this::sendSms);
         route("normal/forgetPassword", this::forgetPassword);
+        AccountRoutes.add(this);
     }
 
     // ---- start and stop ----
@@ -146,6 +153,10 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         String path = pathOf(exchange.getRequestURI());
+        if (path.startsWith(STATIC)) {
+            serveFile(exchange, path);
+            return;
+        }
         try {
             Request request = new Request(exchange);
             request.user = store.userByToken(request.token());
@@ -162,6 +173,17 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A file under stubs/server/static (the agreement page, the app's update download), or 404. */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        Path file = Paths.get(STATIC_DIR, path.substring(STATIC.length())).normalize();
+        boolean found = file.startsWith(STATIC_DIR) && Files.isRegularFile(file);
+        byte[] bytes = found ? Files.readAllBytes(file) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", file.toString().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 
     // ---- endpoints ----

@@ -19,4 +19,8 @@ public class User {
     public String agency = "0";
     /** Phone number of the user who referred this one, "" if none. */
     public String top = "";
+    /** Names of the province, city and district the user registered in. */
+    public String province = "";
+    public String city = "";
+    public String area = "";
 }
