@@ -20,6 +20,38 @@ public class Seed {
     public static final String DEFAULT_PATH = "stubs/server/seed.json";
 
     public List<User> users = new ArrayList<>();
+    public List<Banner> banners = new ArrayList<>();
+    /** The home page's popup notice; "" for none. */
+    public String notice = "";
+    public List<String> scrollingTexts = new ArrayList<>();
+    public List<Message> messages = new ArrayList<>();
+    public AppVersion appVersion = new AppVersion();
+
+    /** An advertisement: its picture (a path on this server), its link, its position ("1" the home page). */
+    public static class Banner {
+        public String img;
+        public String link = "";
+        public String position = "1";
+    }
+
+    /** An announcement (istopping 1) or a news item (0). */
+    public static class Message {
+        public int id;
+        public String title;
+        public String image = "";
+        public String content;
+        public int status = 1;
+        public int istopping;
+        public String add_time;
+        public String url;
+    }
+
+    /** The newest version of the app and its download (a path on this server). */
+    public static class AppVersion {
+        public String version = "1.0";
+        public int force;
+        public String file = "static/shenghuo5g.apk";
+    }
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

@@ -54,6 +54,7 @@ public class StubServer {
         route("normal/rsms", this::sendSms);
         route("normal/forgetPassword", this::forgetPassword);
         AccountRoutes.add(this);
+        MainRoutes.add(this);
     }
 
     // ---- start and stop ----
