@@ -20,6 +20,9 @@ public class Seed {
     public static final String DEFAULT_PATH = "stubs/server/seed.json";
 
     public List<User> users = new ArrayList<>();
+    public List<MerchantRoutes.Merchant> merchants = new ArrayList<>();
+    public List<MerchantRoutes.Category> categories = new ArrayList<>();
+    public List<MerchantRoutes.Region> regions = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

@@ -65,11 +65,11 @@ public class MianduimianActivity extends BaseActivity3 {
     TextView dianname;
 
     /**
-     * Region ids as strings. They stay null until requestLocationData gets a 200 response.
+     * Region ids as strings. They stay empty until requestLocationData gets a 200 response.
      */
-    private String shengStr;
-    private String shiStr;
-    private String quStr;
+    private String shengStr = "";
+    private String shiStr = "";
+    private String quStr = "";
     private String img;
     private String name;
     private String pid;
@@ -82,8 +82,8 @@ public class MianduimianActivity extends BaseActivity3 {
     private PopupWindow mPopWindow;
 
     /**
-     * Reads the shop data from the intent. "img" is dereferenced directly, so callers must always
-     * pass it.
+     * Reads the shop data from the intent. "img" and "name" are null when the detail screen had
+     * no avatar or had not loaded yet.
      */
     @Override
     protected void initView() {
@@ -94,7 +94,7 @@ public class MianduimianActivity extends BaseActivity3 {
         // pay.
         requestLocationData();
         // An empty image URL shows the no_data drawable instead of loading through Glide.
-        if (img.isEmpty()) {
+        if (TextUtils.isEmpty(img)) {
             Log.e("头像", "无");
             imgHeadPortrait.setImageResource(R.drawable.no_data);
 
