@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shengnuoxun.shenghuo5g.R;
 import com.example.shengnuoxun.shenghuo5g.ServerTest;
+import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.shangjiahui.ShangjiahuiInfoActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.mianduimian.MianduimianActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class ShangjiaHui1ActivityTest extends ServerTest {
     private static String text(android.app.Activity activity, int id) {
@@ -42,6 +45,26 @@ public class ShangjiaHui1ActivityTest extends ServerTest {
         assertEquals(MianduimianActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1", pay.getStringExtra("pids"));
         assertEquals("青秀洗车馆", pay.getStringExtra("name"));
+    }
+
+    @Test
+    public void buysThePromotionPaysUnpaidAndFindsItInTheConsumptionRecords() {
+        loginAs("13800000002");
+        ShangjiaHui1Activity activity = Robolectric.buildActivity(ShangjiaHui1Activity.class, new Intent().putExtra("pid", "2")).setup().get();
+        waitFor(() -> "南湖大酒店".equals(text(activity, R.id.shgnjia_name)));
+        activity.findViewById(R.id.goumai).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_alipay).performClick();
+        waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
+
+        ShangjiahuiInfoActivity records = Robolectric.buildActivity(ShangjiahuiInfoActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.xiaofuinfo);
+        waitFor(() -> list.getChildCount() > 0);
+        View newest = list.getChildAt(0);
+        assertEquals("南湖大酒店", ((TextView) newest.findViewById(R.id.title)).getText().toString());
+        assertEquals("活动购买", ((TextView) newest.findViewById(R.id.type)).getText().toString());
+        assertEquals("299.0", ((TextView) newest.findViewById(R.id.money)).getText().toString());
     }
 
     @Test
