@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -64,7 +65,7 @@ public class MerchantRoutes {
     /** Merchants farther than this from the user are not "nearby". */
     static final double NEARBY_KM = 30;
 
-    private static final Map<StubServer, MerchantRoutes> BY_SERVER = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final Map<StubServer, MerchantRoutes> BY_SERVER = new ConcurrentHashMap<>();
 
     private final Store store;
     private final List<Order> orders = new ArrayList<>();
