@@ -53,6 +53,10 @@ public class Seed {
         public String file = "static/shenghuo5g.apk";
     }
 
+    public List<MerchantRoutes.Merchant> merchants = new ArrayList<>();
+    public List<MerchantRoutes.Category> categories = new ArrayList<>();
+    public List<MerchantRoutes.Region> regions = new ArrayList<>();
+
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {
         return load(Paths.get(System.getProperty("server.seed", DEFAULT_PATH)));

@@ -55,6 +55,7 @@ public class StubServer {
         route("normal/forgetPassword", this::forgetPassword);
         AccountRoutes.add(this);
         MainRoutes.add(this);
+        MerchantRoutes.add(this);
     }
 
     // ---- start and stop ----
