@@ -85,6 +85,9 @@ public interface Api {
     Observable<ProductListsBean> getShopList(@HeaderMap Map<String, String> headers,
                                              @Query("title") String category_id);
 
+    @GET("normal/productDetail")  //商品详情
+    Observable<ResponseBody> shopDetail(@HeaderMap Map<String, String> headers, @Query("pid") String pid);
+
     @FormUrlEncoded
     @POST("normal/advList")
         //banner
@@ -396,6 +399,9 @@ public interface Api {
 
     @POST("api/user/addressDetail")
     Observable<ResponseBody> addressinfo(@HeaderMap Map<String, String> headers,@Body RequestBody body);
+
+    @POST("api/user/delAddress")  //删除地址
+    Observable<ResponseBody> deladdress1(@HeaderMap Map<String, String> headers,@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("api/user/updateAddress")
