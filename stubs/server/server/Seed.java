@@ -20,6 +20,10 @@ public class Seed {
     public static final String DEFAULT_PATH = "stubs/server/seed.json";
 
     public List<User> users = new ArrayList<>();
+    /** The region tree of the pickers and of normal/area (ShopRoutes). */
+    public List<ShopRoutes.Region> regions = new ArrayList<>();
+    /** The mall's goods (ShopRoutes). */
+    public List<ShopRoutes.Goods> goods = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

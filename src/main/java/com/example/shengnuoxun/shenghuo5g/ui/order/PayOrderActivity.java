@@ -152,11 +152,16 @@ public class PayOrderActivity extends BaseFrame1Activity<ShoppingCartContract.Vi
             public void ItemDeleteClickListener(View v, int p) {
                 // The product id is read at position p before the delete request is sent. ids
                 // keeps every id deleted from this screen.
+                mPresenter.setCartList(mCartList);
                 ids.add(mPresenter.getCartList().get(p).get("pid"));
                 DelCartBody delCartBody = new DelCartBody();
                 List<String> list = new ArrayList<>();
                 list.add(mPresenter.getCartList().get(p).get("pid"));
                 delCartBody.setProduct_ids(list);
+                // The row leaves the order being paid for; the presenter's reload of the server
+                // cart after the delete goes into a list of its own, not into this one.
+                mCartList.remove(p);
+                mPresenter.setCartList(new ArrayList<>(mCartList));
 
                 mPresenter.delCartlist(map, delCartBody);
                 adapter.notifyDataSetChanged();

@@ -126,6 +126,8 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
         adapter.setOnItemClickListener(new CartAdapter.ItemClickListener() {
             @Override
             public void ItemReduceClickListener(View v, int position) {//减
+                // The new count is saved in the server cart, so a reload keeps it.
+                mPresenter.updCartlist(map, mPresenter.getCartList().get(position).get("pid"), mPresenter.getCartList().get(position).get("count"));
 
                 adapter.notifyDataSetChanged();
                 Pair<Integer, String> pair = mPresenter.priceContro1();
@@ -135,6 +137,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
 
             @Override
             public void ItemAddClickListener(View v, int position) {//加
+                mPresenter.updCartlist(map, mPresenter.getCartList().get(position).get("pid"), mPresenter.getCartList().get(position).get("count"));
 
                 adapter.notifyDataSetChanged();
                 Pair<Integer, String> pair = mPresenter.priceContro1();
@@ -226,6 +229,14 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
 
     @Override
     public void refresh(List<HashMap<String, String>> list, boolean editMode) {
+        // Reloaded rows come back unselected, so the selection and its totals start over.
+        if (list != null) {
+            mPresenter.mCheckedCartList.clear();
+            mAllChekbox.setSimpleChecked(false);
+            Pair pair = mPresenter.priceContro1();
+            mTvTotalPrice.setText("￥ " + pair.second);
+            mTvGoToPay.setText("付款(" + pair.first + ")");
+        }
         adapter.notifyDataSetChanged();
     }
 
