@@ -122,7 +122,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
     @Override
     protected void setListener() {
         // Every callback below re-reads totals from priceContro1(). first is the checked count
-        // shown in "付款(n)", and second is the price text shown after ￥.
+        // shown in "付款(n)", and second is the total price (a Double) shown after ￥.
         adapter.setOnItemClickListener(new CartAdapter.ItemClickListener() {
             @Override
             public void ItemReduceClickListener(View v, int position) {//减
@@ -130,7 +130,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
                 mPresenter.updCartlist(map, mPresenter.getCartList().get(position).get("pid"), mPresenter.getCartList().get(position).get("count"));
 
                 adapter.notifyDataSetChanged();
-                Pair<Integer, String> pair = mPresenter.priceContro1();
+                Pair pair = mPresenter.priceContro1();
                 mTvTotalPrice.setText("￥ " + pair.second);
                 mTvGoToPay.setText("付款(" + pair.first + ")");
             }
@@ -140,7 +140,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
                 mPresenter.updCartlist(map, mPresenter.getCartList().get(position).get("pid"), mPresenter.getCartList().get(position).get("count"));
 
                 adapter.notifyDataSetChanged();
-                Pair<Integer, String> pair = mPresenter.priceContro1();
+                Pair pair = mPresenter.priceContro1();
                 mTvTotalPrice.setText("￥ " + pair.second);
                 mTvGoToPay.setText("付款(" + pair.first + ")");
 
@@ -160,7 +160,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
                 mPresenter.delCartlist(map, cartBody);
 
                 adapter.notifyDataSetChanged();
-                Pair<Integer, String> pair = mPresenter.priceContro1();
+                Pair pair = mPresenter.priceContro1();
                 mTvTotalPrice.setText("￥ " + pair.second);
                 mTvGoToPay.setText("付款(" + pair.first + ")");
 
@@ -174,7 +174,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
                 // Afterwards the select-all box is synced to whether every item is now checked.
                 mPresenter.updateChecked(position);
                 adapter.notifyDataSetChanged();
-                Pair<Integer, String> pair = mPresenter.priceContro1();
+                Pair pair = mPresenter.priceContro1();
                 mTvTotalPrice.setText("￥ " + pair.second);
                 mTvGoToPay.setText("付款(" + pair.first + ")");
                 mAllChekbox.setSimpleChecked(mPresenter.isCheckedAll());
@@ -187,7 +187,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
         mAllChekbox.setOnBoxCheckedChangeListener((buttonView, isChecked) -> {
             mPresenter.AllTheSelected(isChecked);
             adapter.notifyDataSetChanged();
-            Pair<Integer, String> pair = mPresenter.priceContro1();
+            Pair pair = mPresenter.priceContro1();
             mTvTotalPrice.setText("￥ " + pair.second);
             mTvGoToPay.setText("付款(" + pair.first + ")");
         });
