@@ -18,6 +18,7 @@ import com.example.shengnuoxun.shenghuo5g.ui.store.submitorder.SubmitOrderActivi
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ShopRoutes;
 import server.User;
@@ -35,7 +36,7 @@ public class MyorderActivityTest extends ServerTest {
     }
 
     @Test
-    public void buyingNowMakesAnUnpaidOrderListedInMyOrdersWithItsDetail() {
+    public void buyingNowMakesAnUnpaidOrderListedInMyOrdersAndPaidFromItsDetail() {
         User user = new User();
         user.tel = "13900000301";
         server.store().addUser(user);
@@ -65,5 +66,13 @@ public class MyorderActivityTest extends ServerTest {
         OrderInfoActivity info = next(orders, OrderInfoActivity.class);
         waitFor(() -> "￥199.00".equals(text(info.getWindow().getDecorView(), R.id.all_money)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.zhifu_but).getVisibility());
+
+        // Paying hands the server's order string to Alipay, which answers unpaid here.
+        info.findViewById(R.id.zhifu_but).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_alipay).performClick();
+        waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
+        assertEquals(0, order.status);
     }
 }
