@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shengnuoxun.shenghuo5g.R;
 import com.example.shengnuoxun.shenghuo5g.ServerTest;
+import com.example.shengnuoxun.shenghuo5g.entity.MessageEvent;
 import com.example.shengnuoxun.shenghuo5g.ui.store.detail.DetailActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.store.submitorder.SubmitOrderActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,5 +76,7 @@ public class MyorderActivityTest extends ServerTest {
                 .findViewById(R.id.tv_alipay).performClick();
         waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
         assertEquals(0, order.status);
+        // Buying now leaves its product event sticky (the next order screen reads it); other tests start clean.
+        EventBus.getDefault().removeStickyEvent(MessageEvent.class);
     }
 }
