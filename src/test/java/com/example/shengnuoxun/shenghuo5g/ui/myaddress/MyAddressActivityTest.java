@@ -28,10 +28,11 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
 import server.ShopRoutes;
+import server.User;
 
 @Config(shadows = MyAddressActivityTest.ActiveInputMethod.class)
 public class MyAddressActivityTest extends ServerTest {
-    private static final String TEL = "13800000001";
+    private static final String TEL = "13900000401";
 
     /** The address form opens its region picker only while an input method is active, as on a phone with the keyboard up. */
     @Implements(InputMethodManager.class)
@@ -40,6 +41,15 @@ public class MyAddressActivityTest extends ServerTest {
         protected boolean isActive() {
             return true;
         }
+    }
+
+    private static void login() {
+        if (server.store().user(TEL) == null) {
+            User user = new User();
+            user.tel = TEL;
+            server.store().addUser(user);
+        }
+        loginAs(TEL);
     }
 
     private static void click(Activity activity, int id) {
@@ -83,7 +93,7 @@ public class MyAddressActivityTest extends ServerTest {
 
     @Test
     public void addsEditsAndDeletesAnAddressPickedInTheRegionPicker() {
-        loginAs(TEL);
+        login();
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         click(list, R.id.add_account);
         AddAddressActivity add = next(list, AddAddressActivity.class);
@@ -122,7 +132,7 @@ public class MyAddressActivityTest extends ServerTest {
 
     @Test
     public void theAddressFormAsksForEachEmptyField() {
-        loginAs(TEL);
+        login();
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
         click(add, R.id.tjiao);
         assertEquals("请填写联系人", latestToast());
