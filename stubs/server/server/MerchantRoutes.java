@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The merchant endpoints. Merchants, categories and regions come from the seed file; orders
+ * The merchant endpoints. Merchants and categories come from the seed file; orders
  * (promotions bought and face-to-face payments) are made here and kept per user. Payments go
  * through a payment host that cannot be had here, so an order stays unpaid.
  */
@@ -46,12 +46,6 @@ public class MerchantRoutes {
     }
 
     /** A province, city or district with its id and the id of the region it lies in (0: none). */
-    public static class Region {
-        public int id;
-        public int pid;
-        public String name;
-    }
-
     /** An order paid to a merchant: a promotion bought or a face-to-face payment. */
     static class Order {
         String order_num;
@@ -78,7 +72,6 @@ public class MerchantRoutes {
     static void add(StubServer server) {
         MerchantRoutes routes = new MerchantRoutes(server.store());
         BY_SERVER.put(server, routes);
-        server.route("normal/area", routes::area);
         server.route("api/business/businessType", routes::categories);
         server.route("api/business/businessLists", routes::nearby);
         server.route("api/business/businessDetail", routes::detail);
@@ -87,30 +80,6 @@ public class MerchantRoutes {
         server.route("api/pay/businessAlipay", routes::alipay);
         server.route("api/pay/businessWx", routes::wxpay);
         server.route("api/business/businessOrderLists", routes::records);
-    }
-
-    /** GET normal/area ?province,city,area (names) → their ids, each region looked up inside the one above. */
-    private Reply area(Request request) {
-        Region province = region(request.param("province"), 0);
-        Region city = province == null ? null : region(request.param("city"), province.id);
-        Region area = city == null ? null : region(request.param("area"), city.id);
-        if (area == null) {
-            return Reply.fail(400, "未找到该地区");
-        }
-        Map<String, Object> content = new LinkedHashMap<>();
-        content.put("province", province.id);
-        content.put("city", city.id);
-        content.put("area", area.id);
-        return Reply.ok(content);
-    }
-
-    private Region region(String name, int pid) {
-        for (Region r : store.seed.regions) {
-            if (r.pid == pid && r.name.equals(name)) {
-                return r;
-            }
-        }
-        return null;
     }
 
     /** GET api/business/businessType → [{id, type_name}]. */

@@ -56,6 +56,7 @@ public class StubServer {
         AccountRoutes.add(this);
         MainRoutes.add(this);
         MerchantRoutes.add(this);
+        ShopRoutes.add(this);
     }
 
     // ---- start and stop ----
