@@ -78,7 +78,7 @@ public class OilCardBindActivity extends BaseActivity3 {
 
     @Override
     protected void initView() {
-
+        time = new TimeCount(60000L, 1000L);
         map.put("token", Constants.getToken());
         map.put("version", Constants.getversion());
         map.put("appid", Constants.getmatchcode());

@@ -37,7 +37,7 @@ public class AddAccountActivity extends BaseActivity3 {
         mPopWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow1.setAnimationStyle(R.style.mystyle);
-        mPopWindow1.setSoftInputMode(PopupWindow.INPUT_METHOD_FOCUSABLE);
+        mPopWindow1.setSoftInputMode(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE);
         mPopWindow1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Focusable so the popup, not the activity behind it, takes key input and touches while
         // shown.

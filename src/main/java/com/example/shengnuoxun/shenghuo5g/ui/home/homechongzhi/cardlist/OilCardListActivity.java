@@ -129,11 +129,8 @@ public class OilCardListActivity extends BaseActivity3 implements ItemOnclick2 {
                                     i--;
                                 }
                                 Log.e("TAG","datas的条数为:"+datas.size());
-                                // The empty-state view is only made visible here, when the reply
-                                // holds no items.
-                                if (list.size() == 0) {
-                                    noData.setVisibility(View.VISIBLE);
-                                }
+                                // The empty-state view shows only while the reply holds no items.
+                                noData.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
                                 addressAdapter.notifyDataSetChanged();
                             } else {
                                 list.clear();

@@ -542,7 +542,7 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                 break;
             case R.id.chongzhi_info_but:
                 Intent intent = new Intent(mContext, ChongzhiInfo1Activity.class);
-                intent.putExtra("info_sta", "3");
+                intent.putExtra("info_sta", "4");
                 startActivity(intent);
                 break;
             // The four preset buttons only switch the highlight and orderMoney; the amount sent to
