@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The top level of seed.json: one named list per kind of data that no screen can create.
@@ -20,6 +21,16 @@ public class Seed {
     public static final String DEFAULT_PATH = "stubs/server/seed.json";
 
     public List<User> users = new ArrayList<>();
+
+    /** Recharge area: regions (id, name, pid), amounts (type 2 phone / 3 water / 4 electricity: id, money),
+     *  oil-card products (type 1/2/3: id, name, money), quotas (type, quota, time), fee companies
+     *  (type 1 electricity / 2 water, area id, itemId, itemName), banners (area name, position, img, link). */
+    public List<Map<String, String>> regions = new ArrayList<>();
+    public List<Map<String, String>> rechargeProducts = new ArrayList<>();
+    public List<Map<String, String>> oilProducts = new ArrayList<>();
+    public List<Map<String, String>> quotas = new ArrayList<>();
+    public List<Map<String, String>> lifeItems = new ArrayList<>();
+    public List<Map<String, String>> banners = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

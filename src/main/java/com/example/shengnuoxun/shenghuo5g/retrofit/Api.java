@@ -88,7 +88,7 @@ public interface Api {
     @FormUrlEncoded
     @POST("normal/advList")
         //banner
-    Observable<BannerBean> user_banner(@Field("province") String province, @Field("city") String city, @Field("area") String area, @Field("position") String position);
+    Observable<BannerBean> user_banner(@Header("token") String token, @Field("province") String province, @Field("city") String city, @Field("area") String area);
 
     @POST("normal/advList")
         //banner

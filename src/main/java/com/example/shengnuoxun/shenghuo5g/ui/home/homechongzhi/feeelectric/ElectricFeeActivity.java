@@ -188,6 +188,7 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
         getloc();
         getmoneylist();
         yue();
+        getbanner();
     }
 
     @Override

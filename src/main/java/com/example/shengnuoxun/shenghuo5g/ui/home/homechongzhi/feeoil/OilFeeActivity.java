@@ -189,6 +189,7 @@ public class OilFeeActivity extends BaseActivity3 implements Caclick, ItemOnclic
         getloc();
         gospinner2();
         loadBalance();
+        getbanner();
     }
 
     /**

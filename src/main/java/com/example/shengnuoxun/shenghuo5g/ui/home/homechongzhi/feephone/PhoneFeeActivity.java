@@ -169,6 +169,7 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
         getloc();
         getmoneylist();
         loadBalance();
+        getbanner();
     }
 
     @Override
