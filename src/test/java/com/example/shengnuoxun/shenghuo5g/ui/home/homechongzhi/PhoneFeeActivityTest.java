@@ -16,7 +16,6 @@ public class PhoneFeeActivityTest extends RechargeTest {
 
     @Test
     public void paysForTheChosenAmountOfABoundPhoneAndHearsItUnpaid() throws Exception {
-        loginAs(TEL);
         api("api/user/bindTel", "{\"tel\":\"13912345678\",\"status\":\"1\"}");
         PhoneFeeActivity activity = open(PhoneFeeActivity.class);
         TextView no = activity.findViewById(R.id.no);

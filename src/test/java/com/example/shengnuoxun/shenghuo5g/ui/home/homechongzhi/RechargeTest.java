@@ -15,14 +15,24 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
-/** The recharge screens' tests: a logged-in user, screens started as the app starts them. */
+import server.User;
+
+/** The recharge screens' tests: each test logs in a new user, screens start as the app starts them. */
 public abstract class RechargeTest extends ServerTest {
-    protected static final String TEL = "13800000001";
+    private static int users;
+
+    @Before
+    public void logInNewUser() {
+        User user = new User();
+        user.tel = "1370000" + String.format("%04d", ++users);
+        server.store().addUser(user);
+        loginAs(user.tel);
+    }
 
     protected static <T extends Activity> T open(Class<T> screen, String... extras) {
-        loginAs(TEL);
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
