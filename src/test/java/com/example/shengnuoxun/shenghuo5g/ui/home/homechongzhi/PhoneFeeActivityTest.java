@@ -30,4 +30,12 @@ public class PhoneFeeActivityTest extends RechargeTest {
         String records = api("api/recharge/rechargeLog", "{\"type\":\"2\"}");
         assertTrue(records, records.contains("\"account\":\"13912345678\",\"pay_type\":\"支付宝\",\"status\":\"待支付\",\"money\":\"10000\""));
     }
+
+    @Test
+    public void asksForABoundPhoneFirst() {
+        PhoneFeeActivity activity = open(PhoneFeeActivity.class);
+        waitFor(() -> !"0".equals(((TextView) activity.findViewById(R.id.chongzhi_money)).getText().toString()));
+        click(activity, R.id.but_sure);
+        assertEquals("请先绑定账号！", latestToast());
+    }
 }

@@ -1,0 +1,32 @@
+package com.example.shengnuoxun.shenghuo5g.ui.home.homechongzhi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.example.shengnuoxun.shenghuo5g.R;
+import com.example.shengnuoxun.shenghuo5g.ui.home.homechongzhi.feeelectric.ElectricFeeActivity;
+
+import org.junit.Test;
+
+public class ElectricFeeActivityTest extends RechargeTest {
+
+    @Test
+    public void paysTheBillOfABoundAccountAndShowsElectricityRecords() throws Exception {
+        api("api/user/bindEleAccount", "{\"account\":\"0771000123\"}");
+        ElectricFeeActivity activity = open(ElectricFeeActivity.class);
+        Spinner feeType = activity.findViewById(R.id.type);
+        waitFor(() -> "0771000123".equals(((TextView) activity.findViewById(R.id.no)).getText().toString())
+                && "南宁供电局".equals(feeType.getSelectedItem()));
+
+        click(activity, R.id.but_sure);
+        waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
+        assertTrue(api("api/recharge/rechargeLog", "{\"type\":\"4\"}").contains("\"account\":\"0771000123\""));
+
+        click(activity, R.id.chongzhi_info_but);
+        assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringExtra("info_sta"));
+    }
+}
