@@ -36,22 +36,18 @@ class MainRoutes {
     }
 
     /**
-     * The banners of a position ("1" the home page): a list of {img, link} for GET, of {img} for a
-     * form POST, and an object of image urls for a JSON POST, as each caller reads it.
+     * The banners of a position ("1" the home page) for the district named by "area": a list of
+     * {img, link}, or for a JSON POST an object of image urls, as each caller reads it.
      */
     private Reply banners(Request request) {
         String position = request.param("position", "1");
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> urls = new LinkedHashMap<>();
         for (Seed.Banner banner : seed().banners) {
-            if (banner.position.equals(position) || !"GET".equals(request.method)) {
-                Map<String, String> item = new LinkedHashMap<>();
-                item.put("img", server.baseUrl() + banner.img);
-                if ("GET".equals(request.method)) {
-                    item.put("link", banner.link);
-                }
-                list.add(item);
-                urls.put(String.valueOf(urls.size() + 1), item.get("img"));
+            if (banner.position.equals(position) && (banner.area.isEmpty() || banner.area.equals(request.param("area")))) {
+                String img = banner.img.startsWith("data:") ? banner.img : server.baseUrl() + banner.img;
+                list.add(Map.of("img", img, "link", banner.link));
+                urls.put(String.valueOf(urls.size() + 1), img);
             }
         }
         return request.json() != null ? Reply.ok(urls) : Reply.ok(list);

@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The top level of seed.json: one named list per kind of data that no screen can create.
@@ -27,9 +28,13 @@ public class Seed {
     public List<Message> messages = new ArrayList<>();
     public AppVersion appVersion = new AppVersion();
 
-    /** An advertisement: its picture (a path on this server), its link, its position ("1" the home page). */
+    /**
+     * An advertisement: its picture (a path on this server, or a data: url), its link, its position
+     * ("1" the home page) and the district it is shown in ("" for all).
+     */
     public static class Banner {
         public String img;
+        public String area = "";
         public String link = "";
         public String position = "1";
     }
@@ -59,6 +64,14 @@ public class Seed {
     public List<ShopRoutes.Region> regions = new ArrayList<>();
     /** The mall's goods (ShopRoutes). */
     public List<ShopRoutes.Goods> goods = new ArrayList<>();
+
+    /** Recharge area: amounts (type 2 phone / 3 water / 4 electricity: id, money), oil-card products
+     *  (type 1/2/3: id, name, money), quotas (type, quota, time), fee companies (type 1 electricity /
+     *  2 water, area id, itemId, itemName). */
+    public List<Map<String, String>> rechargeProducts = new ArrayList<>();
+    public List<Map<String, String>> oilProducts = new ArrayList<>();
+    public List<Map<String, String>> quotas = new ArrayList<>();
+    public List<Map<String, String>> lifeItems = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

@@ -57,6 +57,7 @@ public class StubServer {
         MainRoutes.add(this);
         MerchantRoutes.add(this);
         ShopRoutes.add(this);
+        RechargeRoutes.add(this);
     }
 
     // ---- start and stop ----
@@ -126,6 +127,11 @@ public class StubServer {
     }
 
     // ---- routing ----
+
+    /** The handler of a path, or null. */
+    public Handler handler(String path) {
+        return routes.get(normalise(path));
+    }
 
     /** Adds or replaces the handler for a path. */
     public void route(String path, Handler handler) {
