@@ -23,6 +23,8 @@ public class Request {
     /** The path without leading or trailing slashes, e.g. "normal/rsms". */
     public final String path;
     public final String body;
+    /** The body's bytes as sent (multipart uploads). */
+    public final byte[] raw;
     private final Map<String, String> params = new HashMap<>();
     private final Map<String, String> headers = new HashMap<>();
     private JsonObject json;
@@ -39,7 +41,8 @@ public class Request {
         }
         parseForm(exchange.getRequestURI().getRawQuery());
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
+            body = new String(raw, StandardCharsets.UTF_8);
         }
         String type = header("content-type").toLowerCase();
         String trimmed = body.trim();

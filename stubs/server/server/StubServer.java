@@ -47,6 +47,7 @@ public class StubServer {
     private void addRoutes() {
         route("normal/rsms", this::sendSms);
         route("normal/forgetPassword", this::forgetPassword);
+        ShopRoutes.add(this);
     }
 
     // ---- start and stop ----
@@ -120,6 +121,11 @@ public class StubServer {
     /** Adds or replaces the handler for a path. */
     public void route(String path, Handler handler) {
         routes.put(normalise(path), handler);
+    }
+
+    /** The handler of a path, or null. */
+    public Handler handler(String path) {
+        return routes.get(normalise(path));
     }
 
     /** The path of a request target; "//a/b" is read as a path, not as host "a" and path "/b". */

@@ -19,4 +19,6 @@ public class User {
     public String agency = "0";
     /** Phone number of the user who referred this one, "" if none. */
     public String top = "";
+    /** Withdrawal password, "" until set. */
+    public String txPwd = "";
 }
