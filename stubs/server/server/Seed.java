@@ -22,6 +22,7 @@ public class Seed {
     public List<User> users = new ArrayList<>();
     public List<ShopRoutes.Shop> shops = new ArrayList<>();
     public List<ShopRoutes.ShopType> shopTypes = new ArrayList<>();
+    public List<ShopRoutes.Region> regions = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

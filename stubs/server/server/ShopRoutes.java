@@ -37,6 +37,15 @@ public class ShopRoutes {
         }
     }
 
+    /** A district and its centre, for reverse geocoding (the map SDK's stand-in asks v3/geocode/regeo). */
+    public static class Region {
+        public String province;
+        public String city;
+        public String district;
+        public double lng;
+        public double lat;
+    }
+
     /** A kind of shop (api/business/businessType). */
     public static class ShopType {
         public int id;
@@ -72,6 +81,7 @@ public class ShopRoutes {
         server.route("api/business/getTxLog", r::txLog);
         server.route("api/user/getTxAccount", r::txAccount);
         server.route("tool/upload/image", r::upload);
+        server.route("v3/geocode/regeo", r::regeo);
         r.withdrawal(server, "api/tx/alipay");
         r.withdrawal(server, "api/tx/wx");
     }
@@ -119,8 +129,11 @@ public class ShopRoutes {
     /** A new application, "审核中", with every field the form sent. */
     private synchronized Reply apply(Request q) {
         if (q.user() == null) return Reply.fail(401, "请先登录");
-        for (String key : new String[]{"title", "type_id", "tel", "address", "lng", "lat", "detail"}) {
+        for (String key : new String[]{"title", "type_id", "tel", "address", "lng", "lat", "name", "idcard", "account"}) {
             if (q.param(key).isEmpty()) return Reply.fail(400, "请完善店铺信息");
+        }
+        for (String key : new String[]{"detail", "avatar", "thumb_pic", "license_pic", "idcard_front", "idcard_back"}) {
+            if (q.param(key).isEmpty()) return Reply.fail(400, "请上传完整的店铺图片");
         }
         Shop shop = new Shop();
         for (Shop s : shops) {
@@ -195,6 +208,22 @@ public class ShopRoutes {
                 return Reply.ok();
             }
         });
+    }
+
+    /** GET v3/geocode/regeo?location=lng,lat: the seeded district nearest to the point. */
+    private Reply regeo(Request q) {
+        String[] location = q.param("location").split(",");
+        if (location.length != 2 || store.seed.regions.isEmpty()) return Reply.fail(400, "无效的坐标");
+        double lng = Double.parseDouble(location[0]);
+        double lat = Double.parseDouble(location[1]);
+        Region nearest = null;
+        for (Region region : store.seed.regions) {
+            if (nearest == null || Math.hypot(region.lng - lng, region.lat - lat) < Math.hypot(nearest.lng - lng, nearest.lat - lat)) {
+                nearest = region;
+            }
+        }
+        return Reply.ok(Map.of("province", nearest.province, "city", nearest.city, "district", nearest.district,
+                "formatted_address", nearest.province + nearest.city + nearest.district));
     }
 
     /** POST tool/upload/image, multipart part "image": keeps the file and answers its url. */

@@ -281,6 +281,9 @@ public interface Api {
     @GET("api/business/myBusinessLists")
     Observable<ResponseBody> myshops1(@HeaderMap Map<String, String> headers);  //店铺中心--我的店铺
 
+    @GET("api/user/pdDaili")
+    Observable<ResponseBody> _pddaili(@HeaderMap Map<String, String> headers);  //店铺中心--判断是否代理(可申请店铺)
+
 
     @GET("api/shop/cartLists")
     Observable<CartListBean> getCartLists(@HeaderMap Map<String, String> headers);

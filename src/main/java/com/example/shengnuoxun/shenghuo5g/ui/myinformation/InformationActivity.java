@@ -496,7 +496,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
          *
          */
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://upload.example/")
+                .baseUrl(Constants.BASE_URL)
                 .client(configClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -702,7 +702,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
     private void godhanchuan(File file,int size) {
         // Every upload method builds its own Retrofit and OkHttp client against this host. Each
         // request carries the common map and one multipart part named "image".
-        final String BASE_URL = "https://upload.example/";
+        final String BASE_URL = Constants.BASE_URL;
         // The part is always labelled image/png, whatever the file's real format.
         RequestBody imageBody = RequestBody.create(
                 MediaType.parse("image/png"), file);
@@ -867,7 +867,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
     }
 //营业执照
     private void godhanchuan1(File file) {
-        final String BASE_URL = "https://upload.example/";
+        final String BASE_URL = Constants.BASE_URL;
         RequestBody imageBody = RequestBody.create(
                 MediaType.parse("image/png"), file);
         MultipartBody.Part body =
@@ -914,7 +914,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
     }
 //法人身份证  正面
     private void godhanchuan2(File file) {
-        final String BASE_URL = "https://upload.example/";
+        final String BASE_URL = Constants.BASE_URL;
        RequestBody imageBody = RequestBody.create(
                 MediaType.parse("image/png"), file);
         MultipartBody.Part body =
@@ -959,7 +959,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
     }
     //法人身份证  反面
     private void godhanchuan3(File file) {
-        final String BASE_URL = "https://upload.example/";
+        final String BASE_URL = Constants.BASE_URL;
         RequestBody imageBody = RequestBody.create(
                 MediaType.parse("image/png"), file);
         MultipartBody.Part body =
@@ -1002,7 +1002,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
     }
     // 门头照
     private void godhanchuan4(File file) {
-        final String BASE_URL = "https://upload.example/";
+        final String BASE_URL = Constants.BASE_URL;
         RequestBody imageBody = RequestBody.create(
                 MediaType.parse("image/png"), file);
         MultipartBody.Part body =
@@ -1046,7 +1046,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
     }
 //商家头像
     private void godhanchuan5(File file) {
-        final String BASE_URL = "https://upload.example/";
+        final String BASE_URL = Constants.BASE_URL;
         RequestBody imageBody = RequestBody.create(
                 MediaType.parse("image/png"), file);
         MultipartBody.Part body =

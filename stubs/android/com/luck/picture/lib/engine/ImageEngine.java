@@ -1,0 +1,9 @@
+// Stand-in for PictureSelector's ImageEngine (the served 2.7.x lacks what the code calls): how the picker loads a picture into a view.
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+}
