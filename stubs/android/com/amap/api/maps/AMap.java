@@ -1,12 +1,19 @@
-// Stand-in for AMap's map controller: draws nothing, records what it is asked to draw (markers, camera, my location).
+// Stand-in for AMap's map controller: draws nothing, records what it is asked to draw (markers, lines, camera, my location).
 package com.amap.api.maps;
 
 import android.location.Location;
+import android.os.Bundle;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +24,17 @@ public class AMap {
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
     }
+
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(Location location);
+    }
+
+    private final MapView view;
+    private final List<Polyline> polylines = new ArrayList<>();
+    private OnMyLocationChangeListener myLocationChangeListener;
+    /** The map's own locating, used when no LocationSource is set. */
+    private AMapLocationClient locationClient;
+    private int textZIndex;
 
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
@@ -29,6 +47,10 @@ public class AMap {
     private int myLocationType = LOCATION_TYPE_LOCATE;
     private Location myLocation;
 
+    AMap(MapView view) {
+        this.view = view;
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -39,6 +61,16 @@ public class AMap {
         }
         if (!Float.isNaN(update.zoom)) {
             zoom = update.zoom;
+        }
+        if (update.bounds != null) {
+            target = new LatLng((update.bounds.southwest.latitude + update.bounds.northeast.latitude) / 2,
+                    (update.bounds.southwest.longitude + update.bounds.northeast.longitude) / 2);
+            double span = Math.max(update.bounds.northeast.latitude - update.bounds.southwest.latitude,
+                    update.bounds.northeast.longitude - update.bounds.southwest.longitude);
+            int pixels = Math.min(view.getWidth(), view.getHeight()) - 2 * update.padding;
+            if (span > 0 && pixels > 0) {
+                zoom = (float) (Math.log(360 * pixels / (256 * span)) / Math.log(2));
+            }
         }
         zoom = Math.max(3, Math.min(20, zoom + update.zoomBy));
     }
@@ -59,21 +91,53 @@ public class AMap {
         myLocationStyle = style;
     }
 
-    /** Turning the layer on asks the location source for fixes; in locate mode each fix centres the camera. */
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        myLocationChangeListener = listener;
+    }
+
+    /**
+     * Turning the layer on asks the location source for fixes, or without one the host's location;
+     * in locate mode each fix centres the camera.
+     */
     public void setMyLocationEnabled(boolean enabled) {
-        if (locationSource == null) {
-            return;
-        }
-        if (enabled) {
-            locationSource.activate(location -> {
-                myLocation = location;
-                if (myLocationType == LOCATION_TYPE_LOCATE) {
-                    target = new LatLng(location.getLatitude(), location.getLongitude());
-                }
+        if (locationSource != null) {
+            if (enabled) {
+                locationSource.activate(this::onFix);
+            } else {
+                locationSource.deactivate();
+            }
+        } else if (enabled && locationClient == null) {
+            locationClient = new AMapLocationClient(view.getContext());
+            locationClient.setLocationListener(fix -> {
+                Bundle extras = new Bundle();
+                extras.putInt("errorCode", fix.getErrorCode());
+                extras.putString("errorInfo", fix.getErrorInfo());
+                fix.setExtras(extras);
+                onFix(fix);
             });
-        } else {
-            locationSource.deactivate();
+            locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
+            locationClient.startLocation();
+        } else if (!enabled && locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
         }
+    }
+
+    private void onFix(Location location) {
+        boolean located = !(location instanceof AMapLocation) || ((AMapLocation) location).getErrorCode() == 0;
+        if (located) {
+            myLocation = location;
+            if (myLocationType == LOCATION_TYPE_LOCATE) {
+                target = new LatLng(location.getLatitude(), location.getLongitude());
+            }
+        }
+        if (myLocationChangeListener != null) {
+            myLocationChangeListener.onMyLocationChange(location);
+        }
+    }
+
+    public void setMapTextZIndex(int zIndex) {
+        textZIndex = zIndex;
     }
 
     public void setMyLocationType(int type) {
@@ -84,6 +148,22 @@ public class AMap {
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(options);
+        polylines.add(polyline);
+        return polyline;
+    }
+
+    /** Removes the markers and lines. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
+
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
     }
 
     public List<Marker> getMapScreenMarkers() {

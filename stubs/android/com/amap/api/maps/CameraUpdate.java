@@ -2,6 +2,7 @@
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 
 public class CameraUpdate {
     /** The new centre, or null to keep it. */
@@ -11,9 +12,19 @@ public class CameraUpdate {
     /** Added to the zoom level. */
     final float zoomBy;
 
+    /** A box to fit in the view, with this padding in pixels, or null. */
+    final LatLngBounds bounds;
+    final int padding;
+
     CameraUpdate(LatLng target, float zoom, float zoomBy) {
+        this(target, zoom, zoomBy, null, 0);
+    }
+
+    CameraUpdate(LatLng target, float zoom, float zoomBy, LatLngBounds bounds, int padding) {
         this.target = target;
         this.zoom = zoom;
         this.zoomBy = zoomBy;
+        this.bounds = bounds;
+        this.padding = padding;
     }
 }

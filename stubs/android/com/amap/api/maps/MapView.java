@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-    private final AMap map = new AMap();
+    private final AMap map = new AMap(this);
 
     public MapView(Context context) {
         super(context);

@@ -6,9 +6,27 @@ public class MyLocationStyle {
     int strokeColor;
     float strokeWidth;
     int radiusFillColor;
+    long interval = 1000;
+    int myLocationType = 1;
+    boolean showMyLocation = true;
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
         this.icon = icon;
+        return this;
+    }
+
+    public MyLocationStyle interval(long millis) {
+        interval = millis;
+        return this;
+    }
+
+    public MyLocationStyle myLocationType(int type) {
+        myLocationType = type;
+        return this;
+    }
+
+    public MyLocationStyle showMyLocation(boolean show) {
+        showMyLocation = show;
         return this;
     }
 

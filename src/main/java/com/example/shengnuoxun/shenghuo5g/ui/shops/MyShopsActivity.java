@@ -393,9 +393,9 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         disposable.add(Networks.getInstance().getApi().getshoptype(map).compose(RxSchedulerHelper.io_main()).subscribe(shopTypeBean -> {
             if (shopTypeBean.getCode() == 200) {
                 Log.e("店铺类型列表", "11111");
-                // Replaces the list reference. Code already holding the previous list keeps that
-                // one.
-                shopList=shopTypeBean.getContent();
+                // Refilled in place: the type dialog's adapter may already hold this list.
+                shopList.clear();
+                shopList.addAll(shopTypeBean.getContent());
             }
         },new ErrorConsumer(){
             @Override

@@ -1,0 +1,5 @@
+// Stand-in for AMap search SDK's RideRouteResult (only driving routes are planned here).
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+}
