@@ -19,6 +19,10 @@ public class User {
     public String agency = "0";
     /** Phone number of the user who referred this one, "" if none. */
     public String top = "";
+    /** Names of the province, city and district the user registered in. */
+    public String province = "";
+    public String city = "";
+    public String area = "";
     /** Withdrawal password, "" until set. */
     public String txPwd = "";
 }
