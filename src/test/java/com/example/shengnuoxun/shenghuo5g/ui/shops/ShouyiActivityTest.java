@@ -46,7 +46,7 @@ public class ShouyiActivityTest extends ServerTest {
      * again: each wait is longer than all earlier ones together, so it always passes the gap.
      */
     static void pastFastClickGap() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2L << clickGaps++));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1L << clickGaps++));
     }
 
     static void click(View view) {
