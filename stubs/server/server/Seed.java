@@ -58,6 +58,10 @@ public class Seed {
         public String file = "static/shenghuo5g.apk";
     }
 
+    /** The shops that users own, and district centres for reverse geocoding (MyShopRoutes). */
+    public List<MyShopRoutes.Shop> shops = new ArrayList<>();
+    public List<MyShopRoutes.District> districts = new ArrayList<>();
+
     public List<MerchantRoutes.Merchant> merchants = new ArrayList<>();
     public List<MerchantRoutes.Category> categories = new ArrayList<>();
     /** The region tree of the pickers and of normal/area (ShopRoutes). */

@@ -23,4 +23,6 @@ public class User {
     public String province = "";
     public String city = "";
     public String area = "";
+    /** Withdrawal password, "" until set. */
+    public String txPwd = "";
 }

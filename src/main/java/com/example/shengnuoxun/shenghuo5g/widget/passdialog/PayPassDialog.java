@@ -7,49 +7,51 @@ import android.view.WindowManager;
 
 /**
  * 文件名：PayPassDialog
- * A dialog holding a PayPassView. It shows itself when made; the setters shape its window.
+ * The pay-password dialog: a PayPassView in a window. It shows itself when made; the callers
+ * only shape the window and listen to the view.
  */
 public class PayPassDialog extends Dialog {
-    private final PayPassView payViewPass;
+    private final PayPassView payPassView;
 
     public PayPassDialog(Context context, int themeResId) {
         super(context, themeResId);
-        payViewPass = new PayPassView(context);
-        setContentView(payViewPass);
+        payPassView = new PayPassView(context);
+        setContentView(payPassView);
         show();
     }
 
-    /** Whether the dialog is an alert window on its own (unused here: it belongs to its activity). */
-    public PayPassDialog setAlertDialog(boolean alert) {
+    /** Whether the back key closes the dialog. */
+    public PayPassDialog setAlertDialog(boolean cancelable) {
+        setCancelable(cancelable);
         return this;
     }
 
+    /** Window width and height (MATCH_PARENT, WRAP_CONTENT or pixels) and how much the screen behind dims. */
     public PayPassDialog setWindowSize(int width, int height, float dimAmount) {
         Window window = getWindow();
-        if (window != null) {
-            window.setLayout(width, height);
-            window.setDimAmount(dimAmount);
-        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = width;
+        params.height = height;
+        params.dimAmount = dimAmount;
+        window.setAttributes(params);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         return this;
     }
 
-    public PayPassDialog setOutColse(boolean cancelOnTouchOutside) {
-        setCanceledOnTouchOutside(cancelOnTouchOutside);
+    /** Whether a touch outside the window closes the dialog. */
+    public PayPassDialog setOutColse(boolean close) {
+        setCanceledOnTouchOutside(close);
         return this;
     }
 
     public PayPassDialog setGravity(int animStyle, int gravity) {
         Window window = getWindow();
-        if (window != null) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = gravity;
-            params.windowAnimations = animStyle;
-            window.setAttributes(params);
-        }
+        window.setWindowAnimations(animStyle);
+        window.setGravity(gravity);
         return this;
     }
 
     public PayPassView getPayViewPass() {
-        return payViewPass;
+        return payPassView;
     }
 }

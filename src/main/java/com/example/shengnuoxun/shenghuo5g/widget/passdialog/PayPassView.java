@@ -1,29 +1,33 @@
 package com.example.shengnuoxun.shenghuo5g.widget.passdialog;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.InputFilter;
-import android.text.InputType;
-import android.text.TextWatcher;
-import android.view.Gravity;
-import android.widget.EditText;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.shengnuoxun.shenghuo5g.R;
+
 /**
  * 文件名：PayPassView
- * The content of the pay password dialog: a title, a six-digit password field, "forget" and
- * "close". A full password is handed to onPassFinish.
+ * Six password boxes over a digit keypad. When the sixth digit is typed the listener's
+ * onPassFinish gets the password.
  */
 public class PayPassView extends LinearLayout {
-    private static final int LENGTH = 6;
+    public static final int LENGTH = 6;
+    /** The keypad's keys in order; "" is a blank key, "删除" deletes the last digit. */
+    private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "删除"};
+
+    private final StringBuilder password = new StringBuilder();
+    private final TextView[] boxes = new TextView[LENGTH];
     private final TextView title;
-    private final EditText pass;
     private final TextView forget;
+    private final TextView beizhu;
     private OnPayClickListener listener;
 
     public interface OnPayClickListener {
-        void onPassFinish(String passContent);
+        void onPassFinish(String password);
 
         void onPayClose();
 
@@ -35,41 +39,48 @@ public class PayPassView extends LinearLayout {
     public PayPassView(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        setPadding(32, 32, 32, 32);
-        TextView close = new TextView(context);
-        close.setText("关闭");
-        close.setOnClickListener(v -> {
+        LayoutInflater.from(context).inflate(R.layout.view_pay_pass, this, true);
+        title = findViewById(R.id.pass_title);
+        forget = findViewById(R.id.pass_forget);
+        beizhu = findViewById(R.id.pass_beizhu);
+        LinearLayout boxRow = findViewById(R.id.pass_boxes);
+        for (int i = 0; i < LENGTH; i++) {
+            boxes[i] = (TextView) boxRow.getChildAt(i);
+        }
+        findViewById(R.id.pass_close).setOnClickListener(v -> {
             if (listener != null) listener.onPayClose();
         });
-        title = new TextView(context);
-        title.setText("请输入支付密码");
-        title.setGravity(Gravity.CENTER);
-        pass = new EditText(context);
-        pass.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        pass.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
-        pass.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (listener != null && s.length() == LENGTH) listener.onPassFinish(s.toString());
-            }
-        });
-        forget = new TextView(context);
-        forget.setGravity(Gravity.END);
         forget.setOnClickListener(v -> {
             if (listener != null) listener.onPayForget();
         });
-        addView(close);
-        addView(title);
-        addView(pass);
-        addView(forget);
+        beizhu.setOnClickListener(v -> {
+            if (listener != null) listener.onChange();
+        });
+        GridLayout keypad = findViewById(R.id.pass_keypad);
+        for (String key : KEYS) {
+            TextView keyView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_pay_key, keypad, false);
+            keyView.setText(key);
+            keyView.setOnClickListener(v -> press(key));
+            keypad.addView(keyView);
+        }
+    }
+
+    private void press(String key) {
+        if ("删除".equals(key)) {
+            if (password.length() > 0) {
+                password.deleteCharAt(password.length() - 1);
+            }
+        } else if (!key.isEmpty() && password.length() < LENGTH) {
+            password.append(key);
+        } else {
+            return;
+        }
+        for (int i = 0; i < LENGTH; i++) {
+            boxes[i].setText(i < password.length() ? "●" : "");
+        }
+        if (password.length() == LENGTH && listener != null) {
+            listener.onPassFinish(password.toString());
+        }
     }
 
     public void setPayClickListener(OnPayClickListener listener) {
@@ -90,5 +101,15 @@ public class PayPassView extends LinearLayout {
 
     public void setForgetSize(float size) {
         forget.setTextSize(size);
+    }
+
+    /** Shows the forget-password link. */
+    public void setForgetVisit() {
+        forget.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the remark line under the boxes. */
+    public void setBeizhuVisit() {
+        beizhu.setVisibility(View.VISIBLE);
     }
 }
