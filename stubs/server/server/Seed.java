@@ -20,6 +20,8 @@ public class Seed {
     public static final String DEFAULT_PATH = "stubs/server/seed.json";
 
     public List<User> users = new ArrayList<>();
+    public List<MyRoutes.Wallet> wallets = new ArrayList<>();
+    public List<MyRoutes.Bonus> bonuses = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

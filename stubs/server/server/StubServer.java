@@ -47,6 +47,7 @@ public class StubServer {
     private void addRoutes() {
         route("normal/rsms", this::sendSms);
         route("normal/forgetPassword", this::forgetPassword);
+        MyRoutes.add(this);
     }
 
     // ---- start and stop ----

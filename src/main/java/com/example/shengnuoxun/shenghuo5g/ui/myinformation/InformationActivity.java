@@ -472,7 +472,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
 
                     @Override
                     public void onError(Throwable e) {
-                        waitDialog.cancel();
+                        hideProgressDialog();
                         ToastUtils.showShortToast("图片压缩失败，请重试");
                         LogUtils.e("LuBanError", e.getMessage());
                     }
@@ -496,7 +496,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
          *
          */
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://upload.example/")
+                .baseUrl(Constants.BASE_URL)
                 .client(configClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -566,7 +566,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
                 .addFormDataPart("image", file.getName(), fileBody)
                 .build();
 
-        Request request = new Request.Builder().url("https://request.example/tool/upload/image")
+        Request request = new Request.Builder().url(Constants.BASE_URL + "tool/upload/image")
                 .addHeader("token", Constants.getToken())
                 .post(body)
                 .build();

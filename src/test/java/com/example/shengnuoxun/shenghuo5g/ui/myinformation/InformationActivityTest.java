@@ -1,0 +1,61 @@
+package com.example.shengnuoxun.shenghuo5g.ui.myinformation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.example.shengnuoxun.shenghuo5g.R;
+import com.example.shengnuoxun.shenghuo5g.ServerTest;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.User;
+
+public class InformationActivityTest extends ServerTest {
+
+    private static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void changesTheNicknameAndUploadsANewAvatar() throws Exception {
+        loginAs("13800000001");
+        User user = server.store().user("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        EditText name = activity.findViewById(R.id.nike_name);
+        waitFor(() -> user.name.equals(name.getText().toString()));
+
+        click(activity.findViewById(R.id.img_head_portrait));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.container).findViewWithTag(1));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File image = File.createTempFile("avatar", ".png");
+        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+
+        ImageView avatar = activity.findViewById(R.id.img_head_portrait);
+        waitFor(() -> avatar.getDrawable() == null);
+        name.setText("王五");
+        click(activity.findViewById(R.id.submit_but));
+        waitFor(activity::isFinishing);
+        assertEquals("修改成功！", latestToast());
+        assertEquals("王五", user.name);
+        assertTrue(user.headpic, user.headpic.contains("/upload/") && user.headpic.endsWith(image.getName()));
+    }
+}

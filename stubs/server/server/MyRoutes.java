@@ -1,0 +1,368 @@
+// Part of the replacement of the app's backend for local runs and tests: the "my" tab's endpoints (profile, bonuses, cash-out, bank cards, withdrawal password, team).
+package server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Profile, bonus records and balances, cash-out to Alipay, WeChat or a bank card, bank cards, the
+ * withdrawal password and the team. State is kept per user uid; balances and bonus records start
+ * from seed.json ("wallets", "bonuses"). Money is integer hundredths in numeric strings.
+ */
+public class MyRoutes {
+
+    /** A user's two balances, as seed.json holds them. */
+    public static class Wallet {
+        public String tel;
+        public long fx_money;
+        public long cz_money;
+    }
+
+    /** One bonus record: type 10 shop, 20 recharge, 30 agent, 45 partner; money_type 1 income, 2 withdrawal. */
+    public static class Bonus {
+        public String tel;
+        public String type;
+        public String content;
+        public String time;
+        public String money_type;
+        public String money;
+        public String account;
+    }
+
+    private final Store store;
+    private final Map<String, long[]> balances = new HashMap<>();
+    private final Map<String, List<Bonus>> bonuses = new HashMap<>();
+    private final Map<String, List<Map<String, String>>> cards = new HashMap<>();
+    private final Map<String, String> txPasswords = new HashMap<>();
+    private final Map<String, Map<String, String>> txAccounts = new HashMap<>();
+    private int uploads;
+
+    private MyRoutes(Store store) {
+        this.store = store;
+        if (store.seed.wallets != null) {
+            for (Wallet w : store.seed.wallets) {
+                User user = store.user(w.tel);
+                if (user != null) {
+                    balances.put(user.uid, new long[]{w.fx_money, w.cz_money});
+                }
+            }
+        }
+        if (store.seed.bonuses != null) {
+            for (Bonus b : store.seed.bonuses) {
+                User user = store.user(b.tel);
+                if (user != null) {
+                    bonuses.computeIfAbsent(user.uid, k -> new ArrayList<>()).add(b);
+                }
+            }
+        }
+    }
+
+    private static final Map<StubServer, MyRoutes> BY_SERVER = new java.util.WeakHashMap<>();
+
+    /** The state behind a server's "my" endpoints, for tests. */
+    public static synchronized MyRoutes of(StubServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    static void add(StubServer server) {
+        MyRoutes my = new MyRoutes(server.store());
+        synchronized (MyRoutes.class) {
+            BY_SERVER.put(server, my);
+        }
+        server.route("api/user/info", my::info);
+        server.route("api/user/updateInfo", my::updateInfo);
+        server.route("tool/upload/image", my::upload);
+        server.route("api/user/myMoney", my::myMoney);
+        server.route("api/user/myBonus", my::myBonus);
+        server.route("api/user/getTxAccount", my::txAccount);
+        server.route("api/user/setTxPwd", my::setTxPwd);
+        server.route("api/tx/alipay", r -> my.cashOut(r, true));
+        server.route("api/tx/wx", r -> my.cashOut(r, true));
+        server.route("api/tx/bid", r -> my.cashOut(r, false));
+        server.route("api/user/txBankLists", my::bankList);
+        server.route("api/user/addBankCard", my::addBankCard);
+        server.route("api/user/myTeam", my::team);
+    }
+
+    // ---- what tests read ----
+
+    /** The user's balance in hundredths: c_type "1" share (fx_money), "2" recharge (cz_money). */
+    public synchronized long balance(User user, String cType) {
+        return balanceOf(user)["1".equals(cType) ? 0 : 1];
+    }
+
+    public synchronized String txPassword(User user) {
+        return txPasswords.get(user.uid);
+    }
+
+    public synchronized List<Map<String, String>> cards(User user) {
+        return new ArrayList<>(cards.getOrDefault(user.uid, new ArrayList<>()));
+    }
+
+    // ---- endpoints ----
+
+    private static Reply login() {
+        return Reply.fail(401, "请先登录");
+    }
+
+    /** GET api/user/info (and /api/user/info). */
+    private Reply info(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        Map<String, String> c = new LinkedHashMap<>();
+        c.put("u_id", u.uid);
+        c.put("u_headpic", u.headpic);
+        c.put("u_account", u.account);
+        c.put("u_tel", u.tel);
+        c.put("u_name", u.name);
+        c.put("u_sex", u.sex);
+        c.put("u_birthday", u.birthday);
+        c.put("u_vip", u.vip);
+        c.put("u_type", u.type);
+        c.put("u_is_agency", u.agency);
+        return Reply.ok(c);
+    }
+
+    /** POST api/user/updateInfo {u_headpic, u_sex, u_birthday, u_name}. */
+    private synchronized Reply updateInfo(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        String name = request.param("u_name").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(400, "昵称不能为空");
+        }
+        u.name = name;
+        u.headpic = request.param("u_headpic", u.headpic);
+        u.sex = request.param("u_sex", u.sex);
+        u.birthday = request.param("u_birthday", u.birthday);
+        return Reply.ok();
+    }
+
+    /** POST tool/upload/image, multipart part "image": answers the stored image's url. */
+    private synchronized Reply upload(Request request) {
+        if (request.user() == null) {
+            return login();
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("name=\"image\"; filename=\"([^\"]*)\"").matcher(request.body);
+        if (!m.find()) {
+            return Reply.fail(400, "请选择图片");
+        }
+        String host = request.header("host");
+        Map<String, String> c = new LinkedHashMap<>();
+        c.put("url", "http://" + host + "/upload/" + (++uploads) + "-" + m.group(1));
+        return Reply.ok(c);
+    }
+
+    /** GET api/user/myMoney: fx_money (share) and cz_money (recharge). */
+    private synchronized Reply myMoney(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        long[] b = balanceOf(u);
+        Map<String, String> c = new LinkedHashMap<>();
+        c.put("fx_money", String.valueOf(b[0]));
+        c.put("cz_money", String.valueOf(b[1]));
+        return Reply.ok(c);
+    }
+
+    /** POST api/user/myBonus {type}: "0" all records, else the records of that kind; newest first. */
+    private synchronized Reply myBonus(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        String type = request.param("type", "0");
+        List<Bonus> rows = new ArrayList<>();
+        for (Bonus b : bonuses.getOrDefault(u.uid, new ArrayList<>())) {
+            if ("0".equals(type) || type.equals(b.type)) {
+                rows.add(0, b);
+            }
+        }
+        return Reply.ok(rows);
+    }
+
+    /** GET api/user/getTxAccount: the Alipay account and WeChat openid last cashed out to. */
+    private synchronized Reply txAccount(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        Map<String, String> c = new LinkedHashMap<>();
+        c.put("u_openid", "");
+        c.put("u_zfb", "");
+        c.put("u_zfb_name", "");
+        c.putAll(txAccounts.getOrDefault(u.uid, new HashMap<>()));
+        return Reply.ok(c);
+    }
+
+    /** POST api/user/setTxPwd {code, tx_pwd}: the code is the latest SMS code sent to the user's phone. */
+    private synchronized Reply setTxPwd(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        String pwd = request.param("tx_pwd");
+        if (pwd.isEmpty()) {
+            return Reply.fail(400, "请输入提现密码");
+        }
+        if (!store.useCode(u.tel, request.param("code").trim())) {
+            return Reply.fail(400, "验证码错误");
+        }
+        txPasswords.put(u.uid, pwd);
+        return Reply.ok();
+    }
+
+    /**
+     * POST api/tx/alipay and api/tx/wx {c_type, money, account, real_name, tx_pwd} (the password is
+     * checked), and api/tx/bid {c_type, money, account} to one of the user's bank cards.
+     */
+    private synchronized Reply cashOut(Request request, boolean checkPassword) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        String cType = request.param("c_type");
+        if (!"1".equals(cType) && !"2".equals(cType)) {
+            return Reply.fail(400, "提现类型错误");
+        }
+        long money;
+        try {
+            money = Long.parseLong(request.param("money"));
+        } catch (NumberFormatException e) {
+            return Reply.fail(400, "请输入正确的金额");
+        }
+        String account = request.param("account");
+        if (account.isEmpty()) {
+            return Reply.fail(400, "请选择提现账户");
+        }
+        if (checkPassword) {
+            String pwd = txPasswords.get(u.uid);
+            if (pwd == null) {
+                return Reply.fail(400, "请先设置提现密码");
+            }
+            if (!pwd.equals(request.param("tx_pwd"))) {
+                return Reply.fail(400, "提现密码错误");
+            }
+        } else if (cards.getOrDefault(u.uid, new ArrayList<>()).stream().noneMatch(c -> account.equals(c.get("card")))) {
+            return Reply.fail(400, "请先绑定银行卡");
+        }
+        long[] b = balanceOf(u);
+        int slot = "1".equals(cType) ? 0 : 1;
+        if (money <= 0) {
+            return Reply.fail(400, "请输入正确的金额");
+        }
+        if (money > b[slot]) {
+            return Reply.fail(400, "余额不足");
+        }
+        b[slot] -= money;
+        String path = request.path;
+        if (path.endsWith("alipay")) {
+            Map<String, String> acc = txAccounts.computeIfAbsent(u.uid, k -> new HashMap<>());
+            acc.put("u_zfb", account);
+            acc.put("u_zfb_name", request.param("real_name"));
+        } else if (path.endsWith("wx")) {
+            txAccounts.computeIfAbsent(u.uid, k -> new HashMap<>()).put("u_openid", account);
+        }
+        Bonus record = new Bonus();
+        record.tel = u.tel;
+        record.type = "";
+        record.content = path.endsWith("alipay") ? "提现到支付宝" : path.endsWith("wx") ? "提现到微信" : "提现到银行卡";
+        record.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        record.money_type = "2";
+        record.money = String.valueOf(money);
+        record.account = account;
+        bonuses.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(record);
+        return Reply.ok();
+    }
+
+    /** GET api/user/txBankLists: [{card, bank, name}]. */
+    private synchronized Reply bankList(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        return Reply.ok(cards(u));
+    }
+
+    /** POST api/user/addBankCard {name, idcard, bank, card}. */
+    private synchronized Reply addBankCard(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        String name = request.param("name").trim();
+        String bank = request.param("bank").trim();
+        String card = request.param("card").trim();
+        if (name.isEmpty() || request.param("idcard").trim().isEmpty() || bank.isEmpty() || card.isEmpty()) {
+            return Reply.fail(400, "请填写完整的银行卡信息");
+        }
+        if (!card.matches("\\d{12,19}")) {
+            return Reply.fail(400, "银行卡号格式错误");
+        }
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("card", card);
+        row.put("bank", bank);
+        row.put("name", name);
+        cards.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(row);
+        return Reply.ok();
+    }
+
+    /** GET api/user/myTeam[?id=uid]: the users that the user (the caller if no id) referred. */
+    private Reply team(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        String id = request.param("id", u.uid);
+        User leader = null;
+        for (User x : store.users()) {
+            if (x.uid.equals(id)) {
+                leader = x;
+            }
+        }
+        List<Map<String, String>> lists = new ArrayList<>();
+        if (leader != null) {
+            for (User x : store.users()) {
+                if (leader.tel.equals(x.top)) {
+                    Map<String, String> row = new LinkedHashMap<>();
+                    row.put("u_id", x.uid);
+                    row.put("u_account", x.account);
+                    row.put("role", role(x));
+                    lists.add(row);
+                }
+            }
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("lists", lists);
+        return Reply.ok(c);
+    }
+
+    /** The role a user's flags give, in the app's order of precedence. */
+    static String role(User u) {
+        if ("1".equals(u.vip)) {
+            return "代理商";
+        }
+        if ("1".equals(u.type)) {
+            return "创客";
+        }
+        if ("1".equals(u.agency)) {
+            return "合伙人";
+        }
+        return "会员";
+    }
+
+    private long[] balanceOf(User u) {
+        return balances.computeIfAbsent(u.uid, k -> new long[2]);
+    }
+}
