@@ -21,6 +21,10 @@ public class MyRoutes {
         public String tel;
         public long fx_money;
         public long cz_money;
+        /** The withdrawal password already set, or null. */
+        public String tx_pwd;
+        /** Bank cards already bound: {card, bank, name}. */
+        public List<Map<String, String>> cards;
     }
 
     /** One bonus record: type 10 shop, 20 recharge, 30 agent, 45 partner; money_type 1 income, 2 withdrawal. */
@@ -49,6 +53,12 @@ public class MyRoutes {
                 User user = store.user(w.tel);
                 if (user != null) {
                     balances.put(user.uid, new long[]{w.fx_money, w.cz_money});
+                    if (w.tx_pwd != null) {
+                        txPasswords.put(user.uid, w.tx_pwd);
+                    }
+                    if (w.cards != null) {
+                        cards.put(user.uid, new ArrayList<>(w.cards));
+                    }
                 }
             }
         }

@@ -231,14 +231,14 @@ public class MyBonus2Activity extends BaseActivity3 {
                             // the else branch.
                             if ("0".equals(fx_money)){
                                 result2 = "0" + MoneyUtils.Keeptwo(value);
-                                shareMoney.setText("0"+result2);
+                                shareMoney.setText(result2);
                             }else {
                                 result2 = MoneyUtils.Keeptwo(value);
                                 shareMoney.setText(result2);
                             }
                             if ("0".equals(cz_money)){
                                 result3 = "0" + MoneyUtils.Keeptwo(value1);
-                                jiangliMoney.setText("0"+result3);
+                                jiangliMoney.setText(result3);
                             }else {
                                 result3 = MoneyUtils.Keeptwo(value1);
                                 jiangliMoney.setText(result3);

@@ -305,9 +305,7 @@ public class CashAdvanceActivity extends BaseActivity3 {
             loginNum1.setVisibility(View.VISIBLE);
             wxNum.setVisibility(View.GONE);
             bankNumbut.setVisibility(View.GONE);
-            u_zfb = loginNum1.getText().toString();
             Log.e("支付", "0000");
-            Log.e("u_zfb", u_zfb);
         } else {
             //已绑定支付宝
             loginNum1.setVisibility(View.GONE);
@@ -322,7 +320,7 @@ public class CashAdvanceActivity extends BaseActivity3 {
                 || TextUtils.isEmpty(Constants.getCard())|| TextUtils.isEmpty(Constants.wxopenid()))  {
             //假如没有绑定
             loginNum1.setVisibility(View.GONE);
-            bankNumbut.setVisibility(View.GONE);
+            bankNumbut.setVisibility(View.VISIBLE);
             wxNum.setVisibility(View.GONE);
         } else {
             //绑定隐藏显示
@@ -594,8 +592,8 @@ public class CashAdvanceActivity extends BaseActivity3 {
                             if (type == 1) {
                                 if ("0".equals(mczmoney)) {
                                     String zerocz = "0" + cz;
-                                    jiangliMoney.setText("0" + zerocz);
-                                    txAllmoney.setText("0" + zerocz);
+                                    jiangliMoney.setText(zerocz);
+                                    txAllmoney.setText(zerocz);
                                 } else {
                                     jiangliMoney.setText(cz);
                                     txAllmoney.setText(cz);
@@ -604,7 +602,7 @@ public class CashAdvanceActivity extends BaseActivity3 {
                             } else if (type == 2) {
                                 if ("0".equals(mfxmoney)) {
                                     String zerofx = "0" + overfx;
-                                    jiangliMoney.setText("0" + zerofx);
+                                    jiangliMoney.setText(zerofx);
                                     txAllmoney.setText(zerofx);
                                 } else {
                                     jiangliMoney.setText(overfx);
