@@ -38,6 +38,16 @@ public class MyRoutes {
         public String account;
     }
 
+    /** A region: provinces have pid 1, cities a province's id, districts a city's id. */
+    public static class Region {
+        public int id;
+        public int pid;
+        public String area_name;
+    }
+
+    private static final String CK_AGREEMENT = "<h3>创客协议</h3><p>申请成为创客即表示您同意：以真实身份推广5G生活，"
+            + "按平台规则获得推广奖励；创客资格经平台审核后生效，奖励按月结算到您的分享奖励余额。</p>";
+
     private final Store store;
     private final Map<String, long[]> balances = new HashMap<>();
     private final Map<String, List<Bonus>> bonuses = new HashMap<>();
@@ -45,6 +55,9 @@ public class MyRoutes {
     private final Map<String, String> txPasswords = new HashMap<>();
     private final Map<String, Map<String, String>> txAccounts = new HashMap<>();
     private int uploads;
+    private final java.util.Set<String> makerApplications = new java.util.HashSet<>();
+    private final Map<String, Map<String, String>> agencyApplications = new HashMap<>();
+    private final Map<String, List<Map<String, String>>> partners = new HashMap<>();
 
     private MyRoutes(Store store) {
         this.store = store;
@@ -97,6 +110,16 @@ public class MyRoutes {
         server.route("api/user/txBankLists", my::bankList);
         server.route("api/user/addBankCard", my::addBankCard);
         server.route("api/user/myTeam", my::team);
+        server.route("api/user/personalCenter", my::personalCenter);
+        server.route("api/user/agencyCenter", my::agencyCenter);
+        server.route("api/user/myCk", my::myCk);
+        server.route("normal/ckAgreement", r -> Reply.ok(CK_AGREEMENT));
+        server.route("api/user/regCk", my::regCk);
+        server.route("normal/getRegion", my::getRegion);
+        server.route("normal/area", my::area);
+        server.route("api/user/regAgency", my::regAgency);
+        server.route("api/user/hhrList", my::partnerList);
+        server.route("api/user/addHhr", my::addPartner);
     }
 
     // ---- what tests read ----
@@ -329,7 +352,7 @@ public class MyRoutes {
     }
 
     /** GET api/user/myTeam[?id=uid]: the users that the user (the caller if no id) referred. */
-    private Reply team(Request request) {
+    private synchronized Reply team(Request request) {
         User u = request.user();
         if (u == null) {
             return login();
@@ -356,6 +379,268 @@ public class MyRoutes {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("lists", lists);
         return Reply.ok(c);
+    }
+
+    /** GET api/user/personalCenter: the user, balances, income, team and (daily) tasks. */
+    private synchronized Reply personalCenter(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        Map<String, String> info = new LinkedHashMap<>();
+        info.put("u_account", u.account);
+        info.put("u_headpic", u.headpic);
+        info.put("u_name", u.name);
+        info.put("u_vip", u.vip);
+        info.put("u_is_agency", u.agency);
+        info.put("u_type", u.type);
+        c.put("user_info", info);
+        c.put("end_time", "");
+        c.put("is_end", "");
+        c.put("task", Map.of("today_task", "0", "task_complet", "0"));
+        c.put("ck_task", Map.of("task_start", "", "task_end", "", "task_total", "0", "task_complet", "0"));
+        long[] b = balanceOf(u);
+        c.put("money", Map.of("total_czmoney", String.valueOf(b[1]), "user_fxmoney", String.valueOf(b[0])));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        c.put("my_balance", Map.of("total", String.valueOf(income(u, "")), "today_total", String.valueOf(income(u, today)),
+                "month_total", String.valueOf(income(u, today.substring(0, 7)))));
+        c.put("my_team", Map.of("team_num", String.valueOf(team(u).size()), "today_num", "0", "week_num", "0", "month_num", "0"));
+        List<Map<String, String>> days = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            String day = new SimpleDateFormat("MM-dd").format(new Date(System.currentTimeMillis() - i * 86_400_000L));
+            days.add(Map.of("task_total", "0", "task_complet", "0", "time", day));
+        }
+        c.put("ten_days", days);
+        return Reply.ok(c);
+    }
+
+    /** GET api/user/agencyCenter: an agent's name, region and share income. */
+    private synchronized Reply agencyCenter(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        if (!"1".equals(u.vip)) {
+            return Reply.fail(400, "您还不是代理商");
+        }
+        Map<String, String> app = agencyApplications.getOrDefault(u.uid, new HashMap<>());
+        Map<String, String> c = new LinkedHashMap<>();
+        c.put("name", app.getOrDefault("name", u.name));
+        c.put("province", regionName(app.get("province")));
+        c.put("city", regionName(app.get("city")));
+        c.put("area", regionName(app.get("area")));
+        c.put("share_total", String.valueOf(income(u, "")));
+        long week = 0;
+        String weekAgo = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 7 * 86_400_000L));
+        for (Bonus b : bonuses.getOrDefault(u.uid, new ArrayList<>())) {
+            if ("1".equals(b.money_type) && b.time.compareTo(weekAgo) >= 0) {
+                week += Long.parseLong(b.money);
+            }
+        }
+        c.put("week_share_total", String.valueOf(week));
+        c.put("week_new_num", "0");
+        c.put("today_new_num", "0");
+        return Reply.ok(c);
+    }
+
+    /** GET api/user/myCk: the makers among the user's team, each with the size of their own team. */
+    private synchronized Reply myCk(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        List<Map<String, String>> cks = new ArrayList<>();
+        for (User member : team(u)) {
+            if ("1".equals(member.type)) {
+                cks.add(Map.of("u_account", member.account, "num", String.valueOf(team(member).size())));
+            }
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("count", String.valueOf(cks.size()));
+        c.put("cks", cks);
+        return Reply.ok(c);
+    }
+
+    /** POST api/user/regCk: applies to become a maker, once. */
+    private synchronized Reply regCk(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        if ("1".equals(u.type)) {
+            return Reply.fail(400, "您已经是创客");
+        }
+        if (!makerApplications.add(u.uid)) {
+            return Reply.fail(400, "您已提交过申请，请等待审核");
+        }
+        return Reply.ok();
+    }
+
+    /** GET normal/getRegion?pid=: the regions under pid; a district says whether it has an agent. */
+    private synchronized Reply getRegion(Request request) {
+        int pid;
+        try {
+            pid = Integer.parseInt(request.param("pid"));
+        } catch (NumberFormatException e) {
+            return Reply.fail(400, "参数错误");
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Region r : regions()) {
+            if (r.pid == pid) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", r.id);
+                row.put("area_name", r.area_name);
+                row.put("agency_status", district(r) ? (agencyOf(r.id) ? "已代理" : "可代理") : "");
+                rows.add(row);
+            }
+        }
+        return Reply.ok(rows);
+    }
+
+    /** GET normal/area?province=&city=&area=: region names to ids. */
+    private Reply area(Request request) {
+        Region p = region(request.param("province").trim(), 1);
+        Region c = p == null ? null : region(request.param("city").trim(), p.id);
+        Region a = c == null ? null : region(request.param("area").trim(), c.id);
+        if (a == null) {
+            return Reply.fail(400, "地区不存在");
+        }
+        return Reply.ok(Map.of("province", p.id, "city", c.id, "area", a.id));
+    }
+
+    /** POST api/user/regAgency {province, city, area, name, tel, top}: applies to be the agent of a district. */
+    private synchronized Reply regAgency(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        String area = request.param("area");
+        Region district = null;
+        for (Region r : regions()) {
+            if (String.valueOf(r.id).equals(area) && district(r)) {
+                district = r;
+            }
+        }
+        if (district == null) {
+            return Reply.fail(400, "请选择代理区域");
+        }
+        if (request.param("name").trim().isEmpty() || request.param("tel").trim().isEmpty()) {
+            return Reply.fail(400, "请填写姓名和联系电话");
+        }
+        if (store.user(request.param("top").trim()) == null) {
+            return Reply.fail(400, "推荐人不存在");
+        }
+        if (agencyApplications.containsKey(u.uid)) {
+            return Reply.fail(400, "您已提交过申请，请等待审核");
+        }
+        if (agencyOf(district.id)) {
+            return Reply.fail(400, "该区域已有代理");
+        }
+        Map<String, String> app = new HashMap<>();
+        for (String key : new String[]{"province", "city", "area", "name", "tel", "top"}) {
+            app.put(key, request.param(key).trim());
+        }
+        agencyApplications.put(u.uid, app);
+        return Reply.ok();
+    }
+
+    /** GET api/user/hhrList: the user's partners. */
+    private synchronized Reply partnerList(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        return Reply.ok(partners.getOrDefault(u.uid, new ArrayList<>()));
+    }
+
+    /** POST api/user/addHhr {tel, bili}: adds a registered user as a partner with a share ratio of 1-100 percent. */
+    private synchronized Reply addPartner(Request request) {
+        User u = request.user();
+        if (u == null) {
+            return login();
+        }
+        User partner = store.user(request.param("tel").trim());
+        if (partner == null) {
+            return Reply.fail(400, "该用户不存在");
+        }
+        if (partner == u) {
+            return Reply.fail(400, "不能添加自己为合伙人");
+        }
+        int bili;
+        try {
+            bili = Integer.parseInt(request.param("bili").trim());
+        } catch (NumberFormatException e) {
+            bili = 0;
+        }
+        if (bili < 1 || bili > 100) {
+            return Reply.fail(400, "分成比例为1-100");
+        }
+        List<Map<String, String>> list = partners.computeIfAbsent(u.uid, k -> new ArrayList<>());
+        if (list.stream().anyMatch(p -> partner.uid.equals(p.get("u_id")))) {
+            return Reply.fail(400, "该用户已是您的合伙人");
+        }
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("u_id", partner.uid);
+        row.put("u_account", partner.account);
+        row.put("u_tel", partner.tel);
+        row.put("bili", String.valueOf(bili));
+        row.put("add_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        list.add(row);
+        return Reply.ok();
+    }
+
+    /** The users whose referrer is this user. */
+    private List<User> team(User leader) {
+        List<User> members = new ArrayList<>();
+        for (User x : store.users()) {
+            if (leader.tel.equals(x.top)) {
+                members.add(x);
+            }
+        }
+        return members;
+    }
+
+    /** The user's income (money_type 1) on records whose time starts with the prefix. */
+    private long income(User u, String timePrefix) {
+        long sum = 0;
+        for (Bonus b : bonuses.getOrDefault(u.uid, new ArrayList<>())) {
+            if ("1".equals(b.money_type) && b.time.startsWith(timePrefix)) {
+                sum += Long.parseLong(b.money);
+            }
+        }
+        return sum;
+    }
+
+    private List<Region> regions() {
+        return store.seed.regions == null ? new ArrayList<>() : store.seed.regions;
+    }
+
+    private Region region(String name, int pid) {
+        for (Region r : regions()) {
+            if (r.pid == pid && r.area_name.equals(name)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private String regionName(String id) {
+        for (Region r : regions()) {
+            if (String.valueOf(r.id).equals(id)) {
+                return r.area_name;
+            }
+        }
+        return "";
+    }
+
+    /** A district is a region with no regions under it. */
+    private boolean district(Region r) {
+        return r.pid != 1 && regions().stream().noneMatch(x -> x.pid == r.id);
+    }
+
+    private boolean agencyOf(int areaId) {
+        return agencyApplications.values().stream().anyMatch(a -> String.valueOf(areaId).equals(a.get("area")));
     }
 
     /** The role a user's flags give, in the app's order of precedence. */

@@ -22,6 +22,7 @@ public class Seed {
     public List<User> users = new ArrayList<>();
     public List<MyRoutes.Wallet> wallets = new ArrayList<>();
     public List<MyRoutes.Bonus> bonuses = new ArrayList<>();
+    public List<MyRoutes.Region> regions = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

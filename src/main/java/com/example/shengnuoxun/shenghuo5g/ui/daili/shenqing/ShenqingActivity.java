@@ -390,9 +390,9 @@ public class ShenqingActivity extends BaseActivity3 {
                 case 2:
                     locs[2] = item.getCityName();
                     saveId[2] = String.valueOf(quitemAddressReqs.size() != 0 ? quitemAddressReqs.get(next).getId() : 1);
-                    shengButTxt.setText(locs[0].substring(0,locs[1].indexOf(" ")));
+                    shengButTxt.setText(locs[0].substring(0,locs[0].indexOf(" ")));
                     shiButTxt.setText(locs[1].substring(0,locs[1].indexOf(" ")));
-                    quButTxt.setText(locs[2].substring(0,locs[1].indexOf(" ")));
+                    quButTxt.setText(locs[2].substring(0,locs[2].indexOf(" ")));
                     // Picking a district closes the popup, and no request is made at this level.
                     windows.dismiss();
                     break;
