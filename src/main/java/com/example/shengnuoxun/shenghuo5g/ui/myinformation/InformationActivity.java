@@ -176,6 +176,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
                             //赋值
                             nikeName.setText(realName);
                             chushengDayText.setText(u_birthday);
+                            this.sex.check("2".equals(sex) ? R.id.nv : R.id.nan);
                             Log.e("个人信息", "123");
 
                             url = head;

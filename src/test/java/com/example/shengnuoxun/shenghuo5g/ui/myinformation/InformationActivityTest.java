@@ -34,8 +34,8 @@ public class InformationActivityTest extends ServerTest {
 
     @Test
     public void changesTheNicknameAndUploadsANewAvatar() throws Exception {
-        loginAs("13800000001");
-        User user = server.store().user("13800000001");
+        loginAs("13800000002");
+        User user = server.store().user("13800000002");
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InformationActivity activity = Robolectric.buildActivity(InformationActivity.class).setup().get();
@@ -56,6 +56,7 @@ public class InformationActivityTest extends ServerTest {
         waitFor(activity::isFinishing);
         assertEquals("修改成功！", latestToast());
         assertEquals("王五", user.name);
+        assertEquals("2", user.sex);
         assertTrue(user.headpic, user.headpic.contains("/upload/") && user.headpic.endsWith(image.getName()));
     }
 }
