@@ -46,6 +46,7 @@ public class InformationActivityTest extends ServerTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.container).findViewWithTag(1));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         File image = File.createTempFile("avatar", ".png");
+        image.deleteOnExit();
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
