@@ -72,7 +72,6 @@ public class MyShopRoutes {
         server.route("api/business/myMoneyList", r::moneyList);
         server.route("api/business/myMoney", r::money);
         server.route("api/business/getTxLog", r::txLog);
-        server.route("api/user/getTxAccount", r::txAccount);
         server.route("tool/upload/image", r::upload);
         server.route("v3/geocode/regeo", r::regeo);
         r.withdrawal(server, "api/tx/alipay");
@@ -161,12 +160,6 @@ public class MyShopRoutes {
         Shop shop = shop(q, q.param("business_id"));
         if (shop == null) return Reply.fail(400, "店铺不存在");
         return Reply.ok(shop.withdrawals);
-    }
-
-    /** The user's bound withdrawal accounts; none are kept here, so the screens ask for them. */
-    private Reply txAccount(Request q) {
-        if (q.user() == null) return Reply.fail(401, "请先登录");
-        return Reply.ok(Map.of("u_openid", "", "u_zfb", "", "u_zfb_name", ""));
     }
 
     /**

@@ -76,6 +76,8 @@ public class Seed {
     public List<Map<String, String>> oilProducts = new ArrayList<>();
     public List<Map<String, String>> quotas = new ArrayList<>();
     public List<Map<String, String>> lifeItems = new ArrayList<>();
+    public List<MyRoutes.Wallet> wallets = new ArrayList<>();
+    public List<MyRoutes.Bonus> bonuses = new ArrayList<>();
 
     /** Reads the file named by system property server.seed, or else {@link #DEFAULT_PATH}. */
     public static Seed load() {

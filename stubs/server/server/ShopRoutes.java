@@ -27,7 +27,6 @@ public class ShopRoutes {
         public int id;
         public int pid;
         public String name;
-        public String agency_status = "0";
     }
 
     /** A product of the seed file; price in hundredths. */
@@ -92,7 +91,6 @@ public class ShopRoutes {
         synchronized (BY_SERVER) {
             BY_SERVER.put(server, shop);
         }
-        server.route("normal/getRegion", shop::regions);
         server.route("normal/area", shop::areaIds);
         server.route("normal/productLists", shop::productList);
         server.route("normal/productDetail", shop::productDetail);
@@ -182,18 +180,6 @@ public class ShopRoutes {
         } catch (NumberFormatException e) {
             return "";
         }
-    }
-
-    /** GET normal/getRegion?pid=: the children of a region (pid 1: the provinces). */
-    private Reply regions(Request request) {
-        int pid = Integer.parseInt(request.param("pid", "1").trim());
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Region region : store.seed.regions) {
-            if (region.pid == pid) {
-                list.add(map("id", region.id, "area_name", region.name, "agency_status", region.agency_status));
-            }
-        }
-        return Reply.ok(list);
     }
 
     /** GET normal/area?province=&city=&area=: names to ids, each level under the one before; 0 where a name is unknown. */

@@ -58,6 +58,7 @@ public class StubServer {
         MerchantRoutes.add(this);
         ShopRoutes.add(this);
         RechargeRoutes.add(this);
+        MyRoutes.add(this);
         MyShopRoutes.add(this);
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -22,11 +21,12 @@ import java.util.List;
 
 /**
  * 文件名：ItemAdapter
- * The goods of one order inside a row of {@link mainAdapter}: name, unit price, quantity, line
- * total (hundredths shown as yuan) and picture, in the item_submitorder row.
+ * The goods of one order in the order list (rows like item_submitorder); a row tap reaches the
+ * Caclick with the position as the view's tag.
  */
-public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> implements View.OnClickListener {
-    private final Context context;
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> implements View.OnClickListener {
+
+    private Context context;
     private List<OrderListBean.ContentBean.ListData.ItemsBean.ItemsDataBean> data = new ArrayList<>();
     private Caclick click;
 
@@ -43,20 +43,19 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> implem
         this.click = click;
     }
 
-    @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_submitorder, parent, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_submitorder, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        OrderListBean.ContentBean.ListData.ItemsBean.ItemsDataBean item = data.get(position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
+        OrderListBean.ContentBean.ListData.ItemsBean.ItemsDataBean item = data.get(position);
         holder.name.setText(item.getGid_title());
-        holder.oneMoney.setText("￥" + MoneyUtils.Keeptwo(Double.parseDouble(item.getOne_money()) / 100));
-        holder.allMoney.setText("￥" + MoneyUtils.Keeptwo(Double.parseDouble(item.getAll_money()) / 100));
+        holder.oneMoney.setText("￥" + MoneyUtils.Keeptwo(Double.parseDouble(item.getOne_money()) / 100.0));
+        holder.allMoney.setText("￥" + MoneyUtils.Keeptwo(Double.parseDouble(item.getAll_money()) / 100.0));
         holder.count.setText("x" + item.getNum());
         if (!TextUtils.isEmpty(item.getGid_pic())) {
             Glide.with(context).load(item.getGid_pic()).into(holder.pic);
@@ -69,23 +68,26 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> implem
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         if (click != null) {
-            click.click(v);
+            click.click(view);
         }
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView name, oneMoney, count, allMoney;
-        final ImageView pic;
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView name;
+        TextView oneMoney;
+        TextView count;
+        TextView allMoney;
+        ImageView pic;
 
-        Holder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.chanpin_name);
-            oneMoney = itemView.findViewById(R.id.one_money);
-            count = itemView.findViewById(R.id.count);
-            allMoney = itemView.findViewById(R.id.all_money);
-            pic = itemView.findViewById(R.id.shop_img);
+        public ViewHolder(View view) {
+            super(view);
+            name = view.findViewById(R.id.chanpin_name);
+            oneMoney = view.findViewById(R.id.one_money);
+            count = view.findViewById(R.id.count);
+            allMoney = view.findViewById(R.id.all_money);
+            pic = view.findViewById(R.id.shop_img);
         }
     }
 }

@@ -176,6 +176,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
                             //赋值
                             nikeName.setText(realName);
                             chushengDayText.setText(u_birthday);
+                            this.sex.check("2".equals(sex) ? R.id.nv : R.id.nan);
                             Log.e("个人信息", "123");
 
                             url = head;
@@ -472,7 +473,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
 
                     @Override
                     public void onError(Throwable e) {
-                        waitDialog.cancel();
+                        hideProgressDialog();
                         ToastUtils.showShortToast("图片压缩失败，请重试");
                         LogUtils.e("LuBanError", e.getMessage());
                     }
@@ -566,7 +567,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
                 .addFormDataPart("image", file.getName(), fileBody)
                 .build();
 
-        Request request = new Request.Builder().url("https://request.example/tool/upload/image")
+        Request request = new Request.Builder().url(Constants.BASE_URL + "tool/upload/image")
                 .addHeader("token", Constants.getToken())
                 .post(body)
                 .build();
