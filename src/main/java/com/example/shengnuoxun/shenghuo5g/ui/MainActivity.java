@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity2 implements BottomNavigationBar.O
         Log.e("县区m",district);
         String lat = String.valueOf(SPUtils.get(mContext,"lat",""));
         Log.e("维度m",lat);
-        String lon = String.valueOf(SPUtils.get(mContext,"lon",""));
+        String lon = String.valueOf(SPUtils.get(mContext,"lng",""));
         Log.e("经度m",lon);
         String name = String.valueOf(SPUtils.get(mContext,"province",""));
         String name2 = String.valueOf(SPUtils.get(mContext,"city",""));

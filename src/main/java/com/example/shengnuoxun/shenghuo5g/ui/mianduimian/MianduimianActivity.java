@@ -127,7 +127,7 @@ public class MianduimianActivity extends BaseActivity3 {
         Log.e("市m", String.valueOf(SPUtils.get(mContext, "city", "")));
         Log.e("县区m", String.valueOf(SPUtils.get(mContext, "district", "")));
         Log.e("维度m", String.valueOf(SPUtils.get(mContext, "lat", "")));
-        Log.e("经度m", String.valueOf(SPUtils.get(mContext, "lon", "")));
+        Log.e("经度m", String.valueOf(SPUtils.get(mContext, "lng", "")));
         String province = String.valueOf(SPUtils.get(mContext, "province", ""));
         String city = String.valueOf(SPUtils.get(mContext, "city", ""));
         String district = String.valueOf(SPUtils.get(mContext, "district", ""));
