@@ -24,11 +24,14 @@ class MainRoutes {
     static void add(StubServer server) {
         MainRoutes routes = new MainRoutes(server);
         server.route("normal/advList", routes::banners);
-        server.route("normal/homeNotice", request -> Reply.ok(routes.seed().notice));
+        server.route("normal/homeNotice", request -> Reply.ok(routes.seed().notice.isEmpty() ? "" : server.baseUrl() + routes.seed().notice));
         server.route("normal/MessageList", routes::scrollingTexts);
         server.route("api/message/newList", routes::messages);
         server.route("api/message/isTopping", routes::unread);
         server.route("normal/appVersion", routes::appVersion);
+        server.route("sns/oauth2/access_token", routes::weChatToken);
+        server.route("sns/oauth2/refresh_token", request -> new WeChatReply(null, null, 7200));
+        server.route("sns/userinfo", request -> new WeChatReply(request.param("openid"), null, null));
     }
 
     private Seed seed() {
@@ -119,6 +122,35 @@ class MainRoutes {
             return Integer.parseInt(part.trim());
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /** WeChat's OAuth (its host pointed here): an authorisation code gives an openid made from it. */
+    private Reply weChatToken(Request request) {
+        String code = request.param("code");
+        return code.isEmpty() ? Reply.fail(40029, "invalid code") : new WeChatReply("openid-" + code, "token-" + code, null);
+    }
+
+    /** WeChat's replies carry their fields at the top level, beside the envelope's. */
+    static class WeChatReply extends Reply {
+        final String openid;
+        final String access_token;
+        final String refresh_token;
+        final Integer expires_in;
+        final String nickname;
+        final Integer sex;
+        final String headimgurl;
+
+        WeChatReply(String openid, String token, Integer expiresIn) {
+            super(200, "ok", "", "");
+            this.openid = openid;
+            this.access_token = token;
+            this.refresh_token = token;
+            this.expires_in = expiresIn;
+            boolean user = token == null && openid != null;
+            this.nickname = user ? "微信用户" : null;
+            this.sex = user ? 1 : null;
+            this.headimgurl = user ? "" : null;
         }
     }
 }

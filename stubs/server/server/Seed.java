@@ -22,7 +22,7 @@ public class Seed {
 
     public List<User> users = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
-    /** The home page's popup notice; "" for none. */
+    /** The home page's popup notice, an image under static/; "" for none. */
     public String notice = "";
     public List<String> scrollingTexts = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();

@@ -34,7 +34,7 @@ import com.example.shengnuoxun.shenghuo5g.common.base.BaseActivity2;
 import com.example.shengnuoxun.shenghuo5g.entity.MessageEvent;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.HomeFragment;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.announcement.AnnouncementFragment;
-import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment3;
+import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment2;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.shangjiahui.ShangjiahuiFragment;
 import com.example.shengnuoxun.shenghuo5g.retrofit.Networks;
 import com.example.shengnuoxun.shenghuo5g.service.UpdateManager;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity2 implements BottomNavigationBar.O
     HomeFragment homeFragment;
     ShangjiahuiFragment shangjiaFragment;
     AnnouncementFragment announcementFragment;
-    MyFragment3 myFragment;
+    MyFragment2 myFragment;
     private FragmentManager manager;
     private UpdateManager mUpdateManager;
     private int versionCode;
@@ -491,7 +491,7 @@ public class MainActivity extends BaseActivity2 implements BottomNavigationBar.O
 
             case 3:
                 if (myFragment == null) {
-                    myFragment = new MyFragment3();
+                    myFragment = new MyFragment2();
                     transaction.add(R.id.container, myFragment);
                 } else {
                     transaction.show(myFragment);

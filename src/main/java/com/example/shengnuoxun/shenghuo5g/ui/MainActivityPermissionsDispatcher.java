@@ -36,7 +36,7 @@ final class MainActivityPermissionsDispatcher {
             case REQUEST_GETUPLOADAPK:
                 // On targets below M, grant results are not trusted. If the permission is still
                 // not held, nothing runs.
-                if (PermissionUtils.getTargetSdkVersion(target) < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_GETUPLOADAPK)) {
+                if (target.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M && !PermissionUtils.hasSelfPermissions(target, PERMISSION_GETUPLOADAPK)) {
                     return;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {

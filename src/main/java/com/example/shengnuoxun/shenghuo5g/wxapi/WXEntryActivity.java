@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.example.shengnuoxun.shenghuo5g.R;
+import com.example.shengnuoxun.shenghuo5g.common.Constants;
 import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.ui.myBonus.cashadvance.CashAdvanceActivity;
 import com.example.shengnuoxun.shenghuo5g.utils.LogUtils;
@@ -64,9 +65,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 Log.e("WXTest", "ERR_OK");
-                SendAuth.Resp resp1 = (SendAuth.Resp) resp;
+                SendAuth.Resp resp1 = resp instanceof SendAuth.Resp ? (SendAuth.Resp) resp : null;
                 if (resp1 != null) {
                     getAccess_token(resp1.code);
+                } else {
+                    finish();
                 }
 
                 break;
@@ -88,7 +91,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     private void getAccess_token(String code) {
-        String path = "https://api.weixin.qq.com/sns/oauth2/access_token?" +
+        String path = Constants.BASE_URL + "sns/oauth2/access_token?" +
                 "appid=" + APP_ID +
                 "&secret=" + APP_SECRET +
                 "&code=" + code +
@@ -130,11 +133,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     private void getRefresh_tokenTime( String refresh_token) {//刷新 access_token 以延长其有效期
-        String path = "https://api.weixin.qq.com/sns/oauth2/refresh_token?"
+        String path = Constants.BASE_URL + "sns/oauth2/refresh_token?"
                 + "appid=" + APP_ID
                 + "&grant_type=refresh_token"
                 + "&refresh_token=" + refresh_token;
-        Log.e("path","getRefresh："+"https://api.weixin.qq.com/sns/oauth2/refresh_token?"
+        Log.e("path","getRefresh："+Constants.BASE_URL + "sns/oauth2/refresh_token?"
                 + "appid=" + APP_ID
                 + "&grant_type=refresh_token"
                 + "&refresh_token=***");
@@ -167,11 +170,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     private void getUserMesg(String access_token, String openid) {
-        String path = "https://api.weixin.qq.com/sns/userinfo?"
+        String path = Constants.BASE_URL + "sns/userinfo?"
                 + "access_token=" + access_token
                 + "&openid=" + openid;
 
-        Log.e("path","getUserMesg："+"https://api.weixin.qq.com/sns/userinfo?"
+        Log.e("path","getUserMesg："+Constants.BASE_URL + "sns/userinfo?"
                 + "access_token=***"
                 + "&openid=" + openid);
         OkHttpUtil.getDefault(this).doAsync(HttpInfo.Builder().setUrl(path)

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.example.shengnuoxun.shenghuo5g.R;
+import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.common.base.BaseActivity3;
 import com.example.shengnuoxun.shenghuo5g.entity.PayEvent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -22,6 +23,7 @@ public class WXPayEntryActivity extends BaseActivity3 implements IWXAPIEventHand
 
     @Override
     protected void initView() {
+        MyApplication.api.handleIntent(getIntent(), this);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.example.shengnuoxun.shenghuo5g.ui.home.homechongzhi.ChongzhiListActiv
 import com.example.shengnuoxun.shenghuo5g.ui.shops.MyshopListActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.sousuo.SousuoActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.store.detail.DetailActivity;
-import com.example.shengnuoxun.shenghuo5g.utils.DensityUtil;
+import com.example.shengnuoxun.shenghuo5g.widget.ScreenUtils;
 import com.example.shengnuoxun.shenghuo5g.utils.ErrorConsumer;
 import com.example.shengnuoxun.shenghuo5g.utils.GlideImageLoader;
 import com.example.shengnuoxun.shenghuo5g.utils.MoneyUtils;
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment2 implements SwipeRefreshLayout.On
         shangchengRecy.setLayoutManager(mLayoutManager1);
         shangchengRecy.setHasFixedSize(true);
         // 4dp and 16dp spacings are converted to pixels for the current screen density.
-        shangchengRecy.addItemDecoration(new GridBottomSpacingItemDecoration(3, DensityUtil.dip2px(getActivity(), 4f), DensityUtil.dip2px(getActivity(), 16f), true));
+        shangchengRecy.addItemDecoration(new GridBottomSpacingItemDecoration(3, ScreenUtils.dip2px(getActivity(), 4f), ScreenUtils.dip2px(getActivity(), 16f), true));
         adapter1 = new Store1Adapter(mContext, data);
         shangchengRecy.setAdapter(adapter1);
         adapter1.setOnItemClickListener1(this);
@@ -347,11 +347,11 @@ public class HomeFragment extends BaseFragment2 implements SwipeRefreshLayout.On
                 break;
             case R.id.h_shangcheng:
 
-                Log.e("content", "https://shop.example/");
+                Log.e("content", Constants.BASE_URL);
 
                 Intent intent9= new Intent(mContext,WebviewActivity.class);
                 intent9.putExtra("title", "");
-                intent9.putExtra("url","https://shop.example/");
+                intent9.putExtra("url", Constants.BASE_URL);
                 startActivity(intent9);
                 break;
             case R.id.h_chongzhifuwu:

@@ -49,7 +49,7 @@ import com.example.shengnuoxun.shenghuo5g.ui.home.homechongzhi.feephone.PhoneFee
 import com.example.shengnuoxun.shenghuo5g.ui.home.homechongzhi.feewater.WaterFeeActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.home.homesearch.SearchActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.store.detail.DetailActivity;
-import com.example.shengnuoxun.shenghuo5g.utils.DensityUtil;
+import com.example.shengnuoxun.shenghuo5g.widget.ScreenUtils;
 import com.example.shengnuoxun.shenghuo5g.utils.GlideImageLoader;
 import com.example.shengnuoxun.shenghuo5g.utils.MoneyUtils;
 import com.example.shengnuoxun.shenghuo5g.utils.Prompt1Dialog;
@@ -243,7 +243,7 @@ public class HomeFragment1 extends BaseTabLazyFrameFragment2<HomeFragmentContrac
         shangchengRecy.setHasFixedSize(true);
         // The first argument must match the span count of 2. The dp spacings are converted to
         // pixels for the current screen.
-        shangchengRecy.addItemDecoration(new GridBottomSpacingItemDecoration(2, DensityUtil.dip2px(getActivity(), 8), DensityUtil.dip2px(getActivity(), 16), true));
+        shangchengRecy.addItemDecoration(new GridBottomSpacingItemDecoration(2, ScreenUtils.dip2px(getActivity(), 8), ScreenUtils.dip2px(getActivity(), 16), true));
         adapter1 = new StoreAdapter(mContext, data);//显示内容适配器
         adapter1.setOnItemClickListener(this);
 
