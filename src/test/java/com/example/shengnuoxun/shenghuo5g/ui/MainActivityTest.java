@@ -1,17 +1,45 @@
 package com.example.shengnuoxun.shenghuo5g.ui;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.shengnuoxun.shenghuo5g.R;
 import com.example.shengnuoxun.shenghuo5g.ServerTest;
+import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.HomeFragment;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.announcement.AnnouncementFragment;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment2;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.shangjiahui.ShangjiahuiFragment;
+import com.example.shengnuoxun.shenghuo5g.ui.daili.DailiCenterActivity;
+import com.example.shengnuoxun.shenghuo5g.ui.login.LoginActivity;
+import com.example.shengnuoxun.shenghuo5g.utils.SPUtils;
+import com.example.shengnuoxun.shenghuo5g.utils.Webview3Activity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.User;
 
 public class MainActivityTest extends ServerTest {
     static MainActivity start(String tel) {
@@ -28,16 +56,153 @@ public class MainActivityTest extends ServerTest {
         return null;
     }
 
+    static void tab(MainActivity main, int position, Class<?> fragment) {
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(position);
+        waitFor(() -> fragment.isInstance(shown(main)));
+    }
+
+    /** The shown dialog holding a view with this id, or null. */
+    static View inDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     @Test
     public void theFourTabsSwitchTheirFragments() {
         MainActivity main = start("13800000001");
         waitFor(() -> shown(main) instanceof HomeFragment);
-        BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
-        Class<?>[] tabs = {ShangjiahuiFragment.class, AnnouncementFragment.class, MyFragment2.class, HomeFragment.class};
-        for (int i = 0; i < tabs.length; i++) {
-            bar.selectTab((i + 1) % 4);
-            Class<?> tab = tabs[i];
-            waitFor(() -> tab.isInstance(shown(main)));
+        tab(main, 1, ShangjiahuiFragment.class);
+        tab(main, 2, AnnouncementFragment.class);
+        tab(main, 3, MyFragment2.class);
+        tab(main, 0, HomeFragment.class);
+    }
+
+    @Test
+    public void theMessagesDotShowsWhileMessagesAreUnreadAndGoesOnceTheyAreRead() {
+        User user = new User();
+        user.tel = "13800000091";
+        user.account = "unread";
+        server.store().addUser(user);
+        MainActivity main = start(user.tel);
+        View dot = ((ViewGroup) main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container))
+                .getChildAt(2).findViewById(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_badge);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        tab(main, 2, AnnouncementFragment.class);
+        waitFor(() -> dot.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void theSessionCheckKeepsTheUserAndAnEmptyTokenOpensLogin() {
+        MainActivity main = start("13800000002");
+        User user = server.store().user("13800000002");
+        waitFor(() -> user.uid.equals(SPUtils.get(main, "uid", "")) && user.tel.equals(SPUtils.get(main, "tel", "")));
+
+        SPUtils.remove(main, "token");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersTheUpdateAndDownloadsItsFile() throws Exception {
+        String served = server.store().seed.appVersion.version;
+        server.store().seed.appVersion.version = "1.1";
+        try {
+            start("13800000001");
+            waitFor(() -> inDialog(R.id.tv_msg) != null);
+            assertEquals("你确定要更新吗?", text(inDialog(R.id.tv_msg)));
+            File apk = new File(MyApplication.getInstance().getCacheDir(), "shenghuo5g.apk");
+            apk.delete();
+            inDialog(R.id.tv_Determine).performClick();
+            byte[] file = Files.readAllBytes(Paths.get("stubs/server/static/shenghuo5g.apk"));
+            waitFor(() -> apk.length() == file.length);
+            assertArrayEquals(file, Files.readAllBytes(apk.toPath()));
+        } finally {
+            server.store().seed.appVersion.version = served;
         }
+    }
+
+    @Test
+    public void aPushMessageShowsInADialog() {
+        MainActivity main = start("13800000001");
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION)
+                .putExtra(MainActivity.KEY_MESSAGE, "充值已到账").putExtra(MainActivity.KEY_EXTRAS, "{\"id\":7}"));
+        waitFor(() -> inDialog(R.id.tv_Prompt) != null);
+        assertEquals("message : 充值已到账\nextras : {\"id\":7}\n", text(inDialog(R.id.tv_Prompt)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_Determine).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theAreaIdsOfTheStoredPlaceComeFromTheServer() {
+        loginAs("13800000001");
+        for (String key : new String[]{"provinceid", "cityid", "districtid"}) {
+            SPUtils.remove(MyApplication.getInstance(), key);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "450103".equals(SPUtils.get(main, "districtid", "")));
+        assertEquals("45", SPUtils.get(main, "provinceid", ""));
+        assertEquals("4501", SPUtils.get(main, "cityid", ""));
+    }
+
+    @Test
+    public void theHomeTabShowsTheServersBannersNoticeTextsAndProducts() {
+        MainActivity main = start("13800000001");
+        waitFor(() -> shown(main) instanceof HomeFragment);
+        View home = shown(main).getView();
+        RecyclerView grid = home.findViewById(R.id.shangcheng_recy);
+        waitFor(() -> grid.getAdapter().getItemCount() == server.store().seed.goods.size() && grid.getChildCount() > 0);
+        waitFor(() -> inDialog(R.id.image) != null);
+        waitFor(() -> ((ViewGroup) home.findViewById(R.id.switcher_text)).getChildCount() == 2);
+        assertEquals(server.store().seed.scrollingTexts.get(0),
+                text(((android.widget.TextSwitcher) home.findViewById(R.id.switcher_text)).getCurrentView()));
+    }
+
+    @Test
+    public void theMessagesTabListsTheServersAnnouncementsAndOpensOne() {
+        MainActivity main = start("13800000001");
+        tab(main, 2, AnnouncementFragment.class);
+        View page = shown(main).getView();
+        RecyclerView announcements = page.findViewById(R.id.gonggao_recy);
+        RecyclerView news = page.findViewById(R.id.zixun_recy);
+        waitFor(() -> announcements.getChildCount() == 1 && news.getChildCount() == 1);
+        assertEquals("平台公告", text(announcements.getChildAt(0).findViewById(R.id.gonggao_title)));
+        assertEquals("生活资讯", text(news.getChildAt(0).findViewById(R.id.zixun_title)));
+        announcements.getChildAt(0).performClick();
+        Intent opened = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+        while (opened != null && !Webview3Activity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+        }
+        assertEquals(server.baseUrl() + "static/agreement.html", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void theMyTabShowsTheProfileAndOpensTheAgentCentreOnlyForAnAgent() {
+        MainActivity main = start("13800000001");
+        tab(main, 3, MyFragment2.class);
+        View page = shown(main).getView();
+        User user = server.store().user("13800000001");
+        waitFor(() -> user.account.equals(text(page.findViewById(R.id.tel_num))));
+        assertEquals(user.name, text(page.findViewById(R.id.tel)));
+        page.findViewById(R.id.daili_sq).performClick();
+        assertEquals("您不是代理商！", latestToast());
+
+        MainActivity agent = start("13800000002");
+        tab(agent, 3, MyFragment2.class);
+        View agentPage = shown(agent).getView();
+        waitFor(() -> server.store().user("13800000002").account.equals(text(agentPage.findViewById(R.id.tel_num))));
+        shadowOf(Looper.getMainLooper()).idle();
+        agentPage.findViewById(R.id.daili_sq).performClick();
+        assertEquals(DailiCenterActivity.class.getName(), shadowOf(agent).getNextStartedActivity().getComponent().getClassName());
     }
 }
