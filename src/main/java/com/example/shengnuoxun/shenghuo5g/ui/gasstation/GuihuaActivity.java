@@ -57,6 +57,8 @@ public class GuihuaActivity extends BaseActivity3 {
         /**
          * 设置导航地图
          * */
+        // BaseActivity3 hands initView no saved state, so the map view starts afresh.
+        mapView.onCreate(null);
         if (aMap == null) {
             // The map object comes from the injected MapView, so binding must already have
             // happened.
@@ -94,6 +96,8 @@ public class GuihuaActivity extends BaseActivity3 {
         });//设置定位监听
         // Enabled after the style and listener are set, so the first fix already uses them.
         aMap.setMyLocationEnabled(true);
+        // As in Guihua1Activity, the route request goes out once the map is set up.
+        initSearch();
     }
 
     @Override
@@ -163,10 +167,10 @@ public class GuihuaActivity extends BaseActivity3 {
                 aMap.clear();
                 aMap.addMarker(new MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.dw))
-                        .position(new LatLng(112.575250,32.972012)));
+                        .position(new LatLng(32.972012, 112.575250)));
                 aMap.addMarker(new MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.dw))
-                        .position(new LatLng(112.823816, 32.719341)));
+                        .position(new LatLng(32.719341, 112.823816)));
                 // Only the route points are added to these bounds, not the two markers.
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();//利用LatLngBounds.Builder设置地图中心点以及缩放倍数
                 //添加路线
