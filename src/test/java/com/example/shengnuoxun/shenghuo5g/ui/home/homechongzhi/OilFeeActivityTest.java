@@ -24,12 +24,13 @@ public class OilFeeActivityTest extends RechargeTest {
 
         ((Spinner) activity.findViewById(R.id.car_type)).setSelection(1);
         RecyclerView products = activity.findViewById(R.id.oil_rec);
-        waitFor(() -> "9000123412341234".equals(card.getText().toString()) && products.getChildCount() == 3);
+        waitFor(() -> "9000123412341234".equals(card.getText().toString()) && products.getChildCount() == 3
+                && "充300元".equals(((TextView) products.getChildAt(1).findViewById(R.id.text)).getText().toString()));
         products.getChildAt(1).findViewById(R.id.sel_bg).performClick();
         click(activity, R.id.but_sure);
 
         waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
         String records = api("api/recharge/rechargeLog", "{\"type\":\"1\"}");
-        assertTrue(records, records.contains("\"account\":\"9000123412341234\",\"pay_type\":\"支付宝\",\"status\":\"待支付\",\"money\":\"20000\""));
+        assertTrue(records, records.contains("\"account\":\"9000123412341234\",\"pay_type\":\"支付宝\",\"status\":\"待支付\",\"money\":\"30000\""));
     }
 }
