@@ -46,8 +46,8 @@ public class Launch extends ServerTest {
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         screens.mkdirs();
         for (int screen = 1; intent != null && screen <= 5; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : launcher.activityInfo.name).asSubclass(Activity.class);
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName() : launcher.activityInfo.name;
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle();
             save(activity, String.format("%02d-%s.png", screen, type.getSimpleName()));
@@ -66,9 +66,12 @@ public class Launch extends ServerTest {
     /** The next screen the app starts, waiting as a user would (the splash screen waits 2 s). */
     private static Intent next() {
         for (int second = 0; second < 5; second++) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                // System screens, such as the permission request, are not the app's.
+                if (intent.getComponent() != null) {
+                    return intent;
+                }
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

@@ -2,6 +2,7 @@ package com.example.shengnuoxun.shenghuo5g;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -9,9 +10,14 @@ import com.example.shengnuoxun.shenghuo5g.common.Constants;
 import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.utils.SPUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +27,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected static final StubServer server = StubServer.start(0);
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     static {
         Constants.BASE_URL = server.baseUrl();
@@ -39,6 +46,21 @@ public abstract class ServerTest {
         for (String[] value : values) {
             SPUtils.put(MyApplication.getInstance(), value[0], value[1]);
         }
+    }
+
+    /** Starts a screen as the app does; it is destroyed after the test, ending its countdowns. */
+    protected static <T extends Activity> T start(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyStarted() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
     }
 
     /** Runs the main looper until the condition holds; requests answer on other threads. */

@@ -12,13 +12,12 @@ import com.example.shengnuoxun.shenghuo5g.R;
 import com.example.shengnuoxun.shenghuo5g.ServerTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ForgetPasswordActivityTest extends ServerTest {
     private static final String TEL = "13800000002";
 
     private ForgetPasswordActivity open() {
-        return Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        return start(ForgetPasswordActivity.class);
     }
 
     private static void type(ForgetPasswordActivity activity, int id, String text) {

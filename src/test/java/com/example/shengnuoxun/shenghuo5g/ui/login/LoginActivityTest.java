@@ -15,7 +15,6 @@ import com.example.shengnuoxun.shenghuo5g.common.Constants;
 import com.example.shengnuoxun.shenghuo5g.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Ask for an SMS code and log in with it (A3, A4). */
@@ -25,7 +24,7 @@ public class LoginActivityTest extends ServerTest {
     private static LoginActivity open() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return start(LoginActivity.class);
     }
 
     private static void click(LoginActivity activity, int id) {
@@ -42,7 +41,7 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity activity = open();
         type(activity, R.id.et_login_account, tel);
         click(activity, R.id.click_get);
-        waitFor(() -> server.lastCode(tel) != null);
+        waitFor(() -> server.lastCode(tel) != null && "发送成功".equals(latestToast()));
         type(activity, R.id.login_code, server.lastCode(tel));
         ((CheckBox) activity.findViewById(R.id.check_box)).setChecked(true);
         click(activity, R.id.btn_login);

@@ -19,7 +19,6 @@ import com.example.shengnuoxun.shenghuo5g.utils.SPUtils;
 import com.example.shengnuoxun.shenghuo5g.utils.Webview3Activity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Register a new phone with a referrer and the user's location; the agreement page (A5). */
 public class RegisterActivityTest extends ServerTest {
@@ -39,7 +38,7 @@ public class RegisterActivityTest extends ServerTest {
         SPUtils.put(MyApplication.getInstance(), "province", "广西壮族自治区");
         SPUtils.put(MyApplication.getInstance(), "city", "南宁市");
         SPUtils.put(MyApplication.getInstance(), "district", "青秀区");
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity activity = start(RegisterActivity.class);
         click(activity, R.id.xieyi);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent agreement = shadowOf(activity).getNextStartedActivity();
@@ -48,7 +47,7 @@ public class RegisterActivityTest extends ServerTest {
 
         type(activity, R.id.et_register_account, TEL);
         click(activity, R.id.click_get);
-        waitFor(() -> server.lastCode(TEL) != null);
+        waitFor(() -> server.lastCode(TEL) != null && "发送成功".equals(latestToast()));
         type(activity, R.id.verification_code, server.lastCode(TEL));
         ((CheckBox) activity.findViewById(R.id.check_box)).setChecked(true);
         click(activity, R.id.btn_register);
