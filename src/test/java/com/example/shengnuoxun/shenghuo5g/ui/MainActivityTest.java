@@ -3,6 +3,7 @@ package com.example.shengnuoxun.shenghuo5g.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.example.shengnuoxun.shenghuo5g.R;
@@ -29,6 +31,7 @@ import com.example.shengnuoxun.shenghuo5g.ui.daili.DailiCenterActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.login.LoginActivity;
 import com.example.shengnuoxun.shenghuo5g.utils.SPUtils;
 import com.example.shengnuoxun.shenghuo5g.utils.Webview3Activity;
+import com.example.shengnuoxun.shenghuo5g.utils.WebviewActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,6 +73,12 @@ public class MainActivityTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** A click, then a turn of the main looper, which lets ButterKnife take the next click. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View view) {
@@ -122,7 +131,7 @@ public class MainActivityTest extends ServerTest {
             assertEquals("你确定要更新吗?", text(inDialog(R.id.tv_msg)));
             File apk = new File(MyApplication.getInstance().getCacheDir(), "shenghuo5g.apk");
             apk.delete();
-            inDialog(R.id.tv_Determine).performClick();
+            click(inDialog(R.id.tv_Determine));
             byte[] file = Files.readAllBytes(Paths.get("stubs/server/static/shenghuo5g.apk"));
             waitFor(() -> apk.length() == file.length);
             assertArrayEquals(file, Files.readAllBytes(apk.toPath()));
@@ -139,7 +148,7 @@ public class MainActivityTest extends ServerTest {
         waitFor(() -> inDialog(R.id.tv_Prompt) != null);
         assertEquals("message : 充值已到账\nextras : {\"id\":7}\n", text(inDialog(R.id.tv_Prompt)));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_Determine).performClick();
+        click(dialog.findViewById(R.id.tv_Determine));
         assertFalse(dialog.isShowing());
     }
 
@@ -163,9 +172,33 @@ public class MainActivityTest extends ServerTest {
         RecyclerView grid = home.findViewById(R.id.shangcheng_recy);
         waitFor(() -> grid.getAdapter().getItemCount() == server.store().seed.goods.size() && grid.getChildCount() > 0);
         waitFor(() -> inDialog(R.id.image) != null);
+        long banners = server.store().seed.banners.stream().filter(b -> b.position.equals("1") && (b.area.isEmpty() || b.area.equals("青秀区"))).count();
+        waitFor(() -> pager(home).getAdapter() != null && pager(home).getAdapter().getCount() == banners);
         waitFor(() -> ((ViewGroup) home.findViewById(R.id.switcher_text)).getChildCount() == 2);
         assertEquals(server.store().seed.scrollingTexts.get(0),
                 text(((android.widget.TextSwitcher) home.findViewById(R.id.switcher_text)).getCurrentView()));
+    }
+
+    static ViewPager pager(View home) {
+        return (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+    }
+
+    @Test
+    public void aBannerWithALinkAndTheMallEntryOpenTheirPagesInAWebView() {
+        MainActivity main = start("13800000001");
+        waitFor(() -> shown(main) instanceof HomeFragment);
+        View home = shown(main).getView();
+        waitFor(() -> pager(home).getChildCount() >= 2);
+        click(pager(home).getChildAt(0));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(pager(home).getChildAt(1));
+        Intent banner = shadowOf(main).getNextStartedActivity();
+        assertEquals(Webview3Activity.class.getName(), banner.getComponent().getClassName());
+        assertEquals(server.store().seed.banners.get(1).link, banner.getStringExtra("url"));
+        click(home.findViewById(R.id.h_shangcheng));
+        Intent mall = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), mall.getComponent().getClassName());
+        assertEquals(server.baseUrl(), mall.getStringExtra("url"));
     }
 
     @Test
@@ -178,7 +211,7 @@ public class MainActivityTest extends ServerTest {
         waitFor(() -> announcements.getChildCount() == 1 && news.getChildCount() == 1);
         assertEquals("平台公告", text(announcements.getChildAt(0).findViewById(R.id.gonggao_title)));
         assertEquals("生活资讯", text(news.getChildAt(0).findViewById(R.id.zixun_title)));
-        announcements.getChildAt(0).performClick();
+        click(announcements.getChildAt(0));
         Intent opened = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
         while (opened != null && !Webview3Activity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
@@ -194,15 +227,14 @@ public class MainActivityTest extends ServerTest {
         User user = server.store().user("13800000001");
         waitFor(() -> user.account.equals(text(page.findViewById(R.id.tel_num))));
         assertEquals(user.name, text(page.findViewById(R.id.tel)));
-        page.findViewById(R.id.daili_sq).performClick();
+        click(page.findViewById(R.id.daili_sq));
         assertEquals("您不是代理商！", latestToast());
 
         MainActivity agent = start("13800000002");
         tab(agent, 3, MyFragment2.class);
         View agentPage = shown(agent).getView();
         waitFor(() -> server.store().user("13800000002").account.equals(text(agentPage.findViewById(R.id.tel_num))));
-        shadowOf(Looper.getMainLooper()).idle();
-        agentPage.findViewById(R.id.daili_sq).performClick();
+        click(agentPage.findViewById(R.id.daili_sq));
         assertEquals(DailiCenterActivity.class.getName(), shadowOf(agent).getNextStartedActivity().getComponent().getClassName());
     }
 }
