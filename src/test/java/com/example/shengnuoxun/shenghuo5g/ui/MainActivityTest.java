@@ -25,6 +25,9 @@ import com.example.shengnuoxun.shenghuo5g.ServerTest;
 import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.HomeFragment;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.announcement.AnnouncementFragment;
+import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.homefragment1.HomeFragment1;
+import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment;
+import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment1;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment2;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.shangjiahui.ShangjiahuiFragment;
 import com.example.shengnuoxun.shenghuo5g.ui.daili.DailiCenterActivity;
@@ -141,6 +144,22 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
+    public void aForcedUpdateIsOfferedInTheUpdateDialog() {
+        String served = server.store().seed.appVersion.version;
+        server.store().seed.appVersion.version = "2.0";
+        server.store().seed.appVersion.force = 1;
+        try {
+            start("13800000001");
+            waitFor(() -> inDialog(R.id.submit) != null);
+            assertEquals("更新提示", text(inDialog(R.id.title)));
+            assertEquals("发现新版本,请立即更新！", text(inDialog(R.id.content)));
+        } finally {
+            server.store().seed.appVersion.version = served;
+            server.store().seed.appVersion.force = 0;
+        }
+    }
+
+    @Test
     public void aPushMessageShowsInADialog() {
         MainActivity main = start("13800000001");
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION)
@@ -202,6 +221,17 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
+    public void theOlderHomePagesShowTheirPageWhenHosted() {
+        MainActivity main = start("13800000001");
+        for (Fragment older : new Fragment[]{new com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.homefragment.HomeFragment(), new HomeFragment1()}) {
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.container, older).commitNow();
+            View page = older.getView();
+            waitFor(() -> "青秀区".equals(text(page.findViewById(R.id.city_xianshi)))
+                    && pager(page).getAdapter() != null && pager(page).getAdapter().getCount() > 0);
+        }
+    }
+
+    @Test
     public void theMessagesTabListsTheServersAnnouncementsAndOpensOne() {
         MainActivity main = start("13800000001");
         tab(main, 2, AnnouncementFragment.class);
@@ -229,6 +259,10 @@ public class MainActivityTest extends ServerTest {
         assertEquals(user.name, text(page.findViewById(R.id.tel)));
         click(page.findViewById(R.id.daili_sq));
         assertEquals("您不是代理商！", latestToast());
+        for (Fragment older : new Fragment[]{new MyFragment(), new MyFragment1()}) {
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.container, older).commitNow();
+            waitFor(() -> user.account.equals(text(older.getView().findViewById(R.id.tel_num))));
+        }
 
         MainActivity agent = start("13800000002");
         tab(agent, 3, MyFragment2.class);

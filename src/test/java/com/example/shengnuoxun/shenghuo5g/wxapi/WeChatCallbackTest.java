@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.example.shengnuoxun.shenghuo5g.ServerTest;
 import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.entity.PayEvent;
+import com.example.shengnuoxun.shenghuo5g.ui.myBonus.cashadvance.CashAdvanceActivity;
 import com.example.shengnuoxun.shenghuo5g.utils.SPUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -53,6 +54,15 @@ public class WeChatCallbackTest extends ServerTest {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         assertTrue(answer(WXEntryActivity.class, resp).isFinishing());
+    }
+
+    @Test
+    public void aCancelledAuthorisationGoesBackToCashOut() {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXEntryActivity entry = answer(WXEntryActivity.class, resp);
+        assertTrue(entry.isFinishing());
+        assertEquals(CashAdvanceActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
     }
 
     PayEvent paid;
