@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +29,7 @@ import com.example.shengnuoxun.shenghuo5g.ServerTest;
 import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.HomeFragment;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.announcement.AnnouncementFragment;
+import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.fabufragment.FabuFragment;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.homefragment1.HomeFragment1;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment;
 import com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.myfragment.MyFragment1;
@@ -172,15 +177,23 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void theAreaIdsOfTheStoredPlaceComeFromTheServer() {
+    public void theDevicesPlaceIsStoredAndTheAreaIdsOfTheStoredPlaceComeFromTheServer() {
         loginAs("13800000001");
         for (String key : new String[]{"provinceid", "cityid", "districtid"}) {
             SPUtils.remove(MyApplication.getInstance(), key);
         }
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.86);
+        here.setLongitude(108.368);
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) MyApplication.getInstance().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "450103".equals(SPUtils.get(main, "districtid", "")));
         assertEquals("45", SPUtils.get(main, "provinceid", ""));
         assertEquals("4501", SPUtils.get(main, "cityid", ""));
+        waitFor(() -> "兴宁区".equals(SPUtils.get(main, "district", "")));
+        assertEquals("108.368", String.valueOf(SPUtils.get(main, "lng", "")));
     }
 
     @Test
@@ -247,6 +260,9 @@ public class MainActivityTest extends ServerTest {
             opened = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
         }
         assertEquals(server.baseUrl() + "static/agreement.html", opened.getStringExtra("url"));
+        FabuFragment fabu = new FabuFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, fabu).commitNow();
+        assertTrue(fabu.getView().isShown());
     }
 
     @Test
