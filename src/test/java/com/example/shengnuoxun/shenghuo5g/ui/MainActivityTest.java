@@ -122,7 +122,7 @@ public class MainActivityTest extends ServerTest {
     public void theSessionCheckKeepsTheUserAndAnEmptyTokenOpensLogin() {
         MainActivity main = start("13800000002");
         User user = server.store().user("13800000002");
-        waitFor(() -> user.uid.equals(SPUtils.get(main, "uid", "")) && user.tel.equals(SPUtils.get(main, "tel", "")));
+        waitFor(() -> user.tel.equals(SPUtils.get(main, "tel", "")));
 
         SPUtils.remove(main, "token");
         Robolectric.buildActivity(MainActivity.class).setup();

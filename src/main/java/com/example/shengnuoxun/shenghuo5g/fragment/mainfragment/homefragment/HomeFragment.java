@@ -227,7 +227,7 @@ public class HomeFragment extends BaseTabLazyFrameFragment2<HomeFragmentContract
 		switch (view.getId()) {
 			case R.id.fenxiang_but:
 				{
-					String cat = "http://mer.merchant-portal.example/h5/outsideLogin?phone="+Constants.getUtel()+"&level=0&agentNo=YOUR_AGENT_NO";
+					String cat = Constants.BASE_URL + "h5/outsideLogin?phone="+Constants.getUtel()+"&level=0&agentNo=YOUR_AGENT_NO";
 					Log.e("content",cat);
 					Intent intent = new Intent(mContext, WebviewActivity.class);
 					intent.putExtra("title", "");

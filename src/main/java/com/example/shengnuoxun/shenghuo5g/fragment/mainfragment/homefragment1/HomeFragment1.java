@@ -150,7 +150,7 @@ public class HomeFragment1 extends BaseTabLazyFrameFragment2<HomeFragmentContrac
                 startActivity(intent);
                 break;
             case R.id.jingka_lin:
-                String jingkaurl = "https://panda.52100.net/";
+                String jingkaurl = Constants.BASE_URL;
                 Log.e("content", jingkaurl);
                 Intent intent1 = new Intent(mContext, WebviewActivity.class);
                 intent1.putExtra("title", "");
@@ -448,7 +448,7 @@ public class HomeFragment1 extends BaseTabLazyFrameFragment2<HomeFragmentContrac
         Log.e("imgid", String.valueOf(pos));
         if (pos == 0) {
             // The query carries the value returned by Constants.getUtel().
-            String jingkaurl = "http://mer.shuamachina.com/h5/outsideLogin"
+            String jingkaurl = Constants.BASE_URL + "h5/outsideLogin"
                     + "?phone=" + Constants.getUtel() + "&level=0&" + "agentNo=AGENT_NO";
             Log.e("content", jingkaurl);
             Intent intent = new Intent(mContext, WebviewActivity.class);
