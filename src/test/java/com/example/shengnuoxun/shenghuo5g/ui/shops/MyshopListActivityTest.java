@@ -36,8 +36,8 @@ public class MyshopListActivityTest extends ServerTest {
         MyshopListActivity activity = Robolectric.buildActivity(MyshopListActivity.class).setup().get();
         RecyclerView shops = activity.findViewById(R.id.danpu_list);
         RecyclerView applications = activity.findViewById(R.id.sq_danpu_list);
-        waitFor(() -> row(shops, "老友粉店") != null && row(applications, "青秀便利店") != null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.add).getVisibility());
+        waitFor(() -> row(shops, "老友粉店") != null && row(applications, "青秀便利店") != null
+                && activity.findViewById(R.id.add).getVisibility() == View.VISIBLE);
         assertEquals("已拒绝", text(row(applications, "青秀便利店"), R.id.status));
 
         click(row(shops, "老友粉店").findViewById(R.id.lin_y));

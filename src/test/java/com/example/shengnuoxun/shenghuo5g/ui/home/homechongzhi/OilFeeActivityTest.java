@@ -20,17 +20,20 @@ public class OilFeeActivityTest extends RechargeTest {
         api("api/user/bindOilCard", "{\"card\":\"9000123412341234\",\"type\":\"2\"}");
         OilFeeActivity activity = open(OilFeeActivity.class);
         TextView card = activity.findViewById(R.id.no);
-        waitFor(() -> "1000113200001234567".equals(card.getText().toString()));
+        RecyclerView products = activity.findViewById(R.id.oil_rec);
+        waitFor(() -> "1000113200001234567".equals(card.getText().toString()) && secondProduct(products).equals("充200元"));
 
         ((Spinner) activity.findViewById(R.id.car_type)).setSelection(1);
-        RecyclerView products = activity.findViewById(R.id.oil_rec);
-        waitFor(() -> "9000123412341234".equals(card.getText().toString()) && products.getChildCount() == 3
-                && "充300元".equals(((TextView) products.getChildAt(1).findViewById(R.id.text)).getText().toString()));
+        waitFor(() -> "9000123412341234".equals(card.getText().toString()) && secondProduct(products).equals("充300元"));
         products.getChildAt(1).findViewById(R.id.sel_bg).performClick();
         click(activity, R.id.but_sure);
 
         waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
         String records = api("api/recharge/rechargeLog", "{\"type\":\"1\"}");
         assertTrue(records, records.contains("\"account\":\"9000123412341234\",\"pay_type\":\"支付宝\",\"status\":\"待支付\",\"money\":\"30000\""));
+    }
+
+    private static String secondProduct(RecyclerView products) {
+        return products.getChildCount() < 2 ? "" : ((TextView) products.getChildAt(1).findViewById(R.id.text)).getText().toString();
     }
 }
