@@ -42,6 +42,7 @@ public class StubServer {
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
+    private volatile long lastServed;
     private ExecutorService executor;
 
     public StubServer(Store store) {
@@ -111,6 +112,11 @@ public class StubServer {
         return store;
     }
 
+    /** When the latest request came, in milliseconds since the epoch (tests wait for quiet). */
+    public long lastServed() {
+        return lastServed;
+    }
+
     /** The latest SMS code sent to the phone and not used yet, or null. */
     public String lastCode(String tel) {
         return store.lastCode(tel);
@@ -162,6 +168,7 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        lastServed = System.currentTimeMillis();
         Reply reply;
         String path = pathOf(exchange.getRequestURI());
         if (path.startsWith(STATIC)) {

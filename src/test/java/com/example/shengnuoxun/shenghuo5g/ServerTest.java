@@ -55,12 +55,23 @@ public abstract class ServerTest {
         return controller.get();
     }
 
+    /**
+     * Destroys the screens a test started, then lets the app's last requests come back, so that no
+     * answer of this test reaches the next one.
+     */
     @After
-    public void destroyStarted() {
+    public void destroyStartedAndSettle() throws InterruptedException {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
         started.clear();
+        long end = System.currentTimeMillis() + 3_000;
+        while (System.currentTimeMillis() < end
+                && (System.currentTimeMillis() - server.lastServed() < 300 || !shadowOf(Looper.getMainLooper()).isIdle())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; requests answer on other threads. */
