@@ -171,7 +171,7 @@ public class StubServer {
         lastServed = System.currentTimeMillis();
         Reply reply;
         String path = pathOf(exchange.getRequestURI());
-        if (path.startsWith(STATIC)) {
+        if (path.startsWith(STATIC) || path.startsWith("uploads/")) {
             serveFile(exchange, path);
             return;
         }
@@ -193,14 +193,21 @@ public class StubServer {
         }
     }
 
-    /** A file under stubs/server/static (the agreement page, the app's update download), or 404. */
+    /**
+     * A file under stubs/server/static (the agreement page, the app's update download) or an
+     * uploaded image (uploads/<name>), or 404.
+     */
     private void serveFile(HttpExchange exchange, String path) throws IOException {
-        Path file = Paths.get(STATIC_DIR, path.substring(STATIC.length())).normalize();
-        boolean found = file.startsWith(STATIC_DIR) && Files.isRegularFile(file);
-        byte[] bytes = found ? Files.readAllBytes(file) : new byte[0];
+        Path file = Paths.get(STATIC_DIR, path.substring(path.indexOf('/') + 1)).normalize();
+        byte[] bytes = path.startsWith(STATIC)
+                ? (file.startsWith(STATIC_DIR) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null)
+                : MyShopRoutes.of(this).image(path);
+        boolean found = bytes != null;
         exchange.getResponseHeaders().set("Content-Type", file.toString().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
-        exchange.getResponseBody().write(bytes);
+        if (found) {
+            exchange.getResponseBody().write(bytes);
+        }
         exchange.close();
     }
 
