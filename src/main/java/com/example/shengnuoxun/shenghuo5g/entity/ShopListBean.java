@@ -120,57 +120,8 @@ public class ShopListBean {
             }
         }
 
-        public static class Applylist {
-
-            private List<DataList> data;
-
-            public List<DataList> getData() {
-                return data;
-            }
-
-            public void setData(List<DataList> data) {
-                this.data = data;
-            }
-
-            public static class DataList {
-
-                private int id;
-                private String title;
-                private String status;
-                private String apply_time;
-
-                public int getId() {
-                    return id;
-                }
-
-                public void setId(int id) {
-                    this.id = id;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getStatus() {
-                    return status;
-                }
-
-                public void setStatus(String status) {
-                    this.status = status;
-                }
-
-                public String getApply_time() {
-                    return apply_time;
-                }
-
-                public void setApply_time(String apply_time) {
-                    this.apply_time = apply_time;
-                }
-            }
+        /** The same list shape as Mylylist: its DataList is Mylylist's. */
+        public static class Applylist extends Mylylist {
         }
     }
 }
