@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * A request with its parameters gathered in one map: the query string, then the body, which may
- * be form-urlencoded or a JSON object (string values; numbers and others are kept as their text).
+ * be form-urlencoded or a JSON object (string values; numbers and others are kept as their text);
+ * a multipart body is left to its handler in {@link #raw}.
  * A body parameter wins over a query parameter of the same name.
  */
 public class Request {
@@ -48,7 +49,7 @@ public class Request {
         String trimmed = body.trim();
         if (type.contains("json") || trimmed.startsWith("{")) {
             parseJson(trimmed);
-        } else if (!trimmed.isEmpty()) {
+        } else if (!trimmed.isEmpty() && !type.startsWith("multipart/")) {
             parseForm(trimmed);
         }
     }

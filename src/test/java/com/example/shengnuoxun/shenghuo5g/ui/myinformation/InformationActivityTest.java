@@ -1,5 +1,6 @@
 package com.example.shengnuoxun.shenghuo5g.ui.myinformation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import com.example.shengnuoxun.shenghuo5g.R;
 import com.example.shengnuoxun.shenghuo5g.ServerTest;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.MyShopRoutes;
 import server.User;
 
 public class InformationActivityTest extends ServerTest {
@@ -47,11 +51,15 @@ public class InformationActivityTest extends ServerTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         File image = File.createTempFile("avatar", ".png");
         image.deleteOnExit();
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            // 37 px wide: the PNG header holds the byte '%', which no form decoding may touch
+            Bitmap.createBitmap(37, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
         ImageView avatar = activity.findViewById(R.id.img_head_portrait);
         waitFor(() -> avatar.getDrawable() == null);
+        waitFor(() -> avatar.getDrawable() != null);
         name.setText("王五");
         click(activity.findViewById(R.id.submit_but));
         waitFor(activity::isFinishing);
@@ -59,5 +67,6 @@ public class InformationActivityTest extends ServerTest {
         assertEquals("王五", user.name);
         assertEquals("2", user.sex);
         assertTrue(user.headpic, user.headpic.startsWith(server.baseUrl() + "uploads/"));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), MyShopRoutes.of(server).image(user.headpic));
     }
 }
