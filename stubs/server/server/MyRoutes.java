@@ -133,11 +133,11 @@ public class MyRoutes {
         return Reply.fail(401, "请先登录");
     }
 
-    /** GET api/user/info (and /api/user/info). */
+    /** GET api/user/info (and /api/user/info); 820008 for a missing or unknown token, which logs the app out. */
     private Reply info(Request request) {
         User u = request.user();
         if (u == null) {
-            return login();
+            return Reply.fail(820008, "请重新登录");
         }
         Map<String, String> c = new LinkedHashMap<>();
         c.put("u_id", u.uid);
@@ -203,7 +203,7 @@ public class MyRoutes {
     private synchronized Reply txAccount(Request request) {
         User u = request.user();
         if (u == null) {
-            return login();
+            return Reply.fail(820008, "请重新登录");
         }
         Map<String, String> c = new LinkedHashMap<>();
         c.put("u_openid", "");

@@ -45,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,13 +120,35 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void theSessionCheckKeepsTheUserAndAnEmptyTokenOpensLogin() {
+    public void theSessionCheckKeepsTheUserAndAnEmptyOrUnknownTokenOpensLogin() {
         MainActivity main = start("13800000002");
         User user = server.store().user("13800000002");
         waitFor(() -> user.tel.equals(SPUtils.get(main, "tel", "")));
 
-        SPUtils.remove(main, "token");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // The app ends its process after opening login; for this test alone, the exits are counted instead.
+        AtomicInteger exits = new AtomicInteger();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exits.incrementAndGet();
+                throw new SecurityException("System.exit(" + status + ")");
+            }
+        });
+        try {
+            SPUtils.remove(main, "token");
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertEquals(LoginActivity.class.getName(), shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
+            SPUtils.put(main, "token", "expired");
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> exits.get() == 2);
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("", SPUtils.get(main, "token", ""));
         assertEquals(LoginActivity.class.getName(), shadowOf(MyApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
     }
 
