@@ -171,6 +171,9 @@ public class StubServer {
         lastServed = System.currentTimeMillis();
         Reply reply;
         String path = pathOf(exchange.getRequestURI());
+        if (path.isEmpty() || path.equals("h5/outsideLogin")) {
+            path = STATIC + "outside.html"; // the outside web sites that the app links to
+        }
         if (path.startsWith(STATIC) || path.startsWith("uploads/")) {
             serveFile(exchange, path);
             return;
