@@ -41,6 +41,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -220,12 +221,10 @@ public class MianduimianActivity extends BaseActivity3 {
         map.put("province", shengStr);
         map.put("city", shiStr);
         map.put("area", quStr);
-        // The amount is sent in hundredths, e.g. "12.5" gives 1250. The int cast drops any
-        // remaining fraction instead of rounding. Text that is not a number makes Float.valueOf
+        // The amount is sent in hundredths, e.g. "12.5" gives 1250. intValue drops any
+        // remaining fraction instead of rounding. Text that is not a number makes new BigDecimal
         // throw before any request is made.
-        Float am = Float.valueOf(moneyText);
-        am = am * 100;
-        String amStr = String.valueOf((int) (am.floatValue()));
+        String amStr = String.valueOf(new BigDecimal(moneyText).movePointRight(2).intValue());
         Log.e("money", amStr);
         HashMap<String, String> params = new HashMap<>();
         params.put("business_id", pid);

@@ -108,6 +108,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -567,9 +568,9 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         String s = huodongDanjia.getText().toString();
         if (!TextUtils.isEmpty(s)){
             // The price text is scaled by 100 and truncated to an integer, so "12.5" is sent as
-            // "1250". The int cast drops the rest: "1.239" gives 123.9 and then "123". Text that
-            // is not a number makes Float.valueOf throw NumberFormatException.
-            sHuodongDanjia = String.valueOf((int) (Float.valueOf(s) * 100));
+            // "1250". intValue drops the rest: "1.239" gives 123.9 and then "123". Text that
+            // is not a number makes new BigDecimal throw NumberFormatException.
+            sHuodongDanjia = String.valueOf(new BigDecimal(s).movePointRight(2).intValue());
             Log.e("字符串0000",sHuodongDanjia);
         }else {
             sHuodongDanjia="";
@@ -585,9 +586,9 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
             for (int i = 0; i < data.size(); i++) {
                 // Each goods row becomes "name:<name>,val:<price×100>;". Rows ("A","20") and
                 // ("B","35.5") give "name:A,val:2000;name:B,val:3550;", and the trailing ';' is
-                // cut below. An empty price makes Float.valueOf throw NumberFormatException out of
+                // cut below. An empty price makes new BigDecimal throw NumberFormatException out of
                 // this click handler.
-                String s3 = String.valueOf((int) (Float.valueOf(data.get(i).getGoodsPrice()) * 100));
+                String s3 = String.valueOf(new BigDecimal(data.get(i).getGoodsPrice()).movePointRight(2).intValue());
                 Log.e("字符串11111",s3);
                 str+="name:"+data.get(i).getGoodsName()+","+"val:"+s3+";";
                 // Only the last row trims the final ';'. With no rows the loop never runs, s2

@@ -40,12 +40,12 @@ public class MianduimianActivityTest extends ServerTest {
     public void paysTheMerchantTheAmountTypedAndTheHandOffAnswersUnpaid() {
         MianduimianActivity activity = open();
         int before = MerchantRoutes.of(server).ordersOf(UID).size();
-        pay(activity, "12.50");
+        pay(activity, "18.8");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         List<String> orders = MerchantRoutes.of(server).ordersOf(UID);
         assertEquals(before + 1, orders.size());
-        assertEquals("面对面付款 3 1250", orders.get(orders.size() - 1));
+        assertEquals("面对面付款 3 1880", orders.get(orders.size() - 1));
 
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         chooser.getContentView().findViewById(R.id.tv_alipay).performClick();

@@ -94,11 +94,11 @@ public class MyShopsActivityTest extends ServerTest {
         type(R.id.name, "张三");
         type(R.id.idcard, "450103199001011234");
         type(R.id.huodong_name, "双人套餐");
-        type(R.id.huodong_danjia, "39.9");
+        type(R.id.huodong_danjia, "18.8");
         click(activity.findViewById(R.id.add));
         RecyclerView services = activity.findViewById(R.id.shop_fuwu);
         ((EditText) services.getChildAt(0).findViewById(R.id.goods_name)).setText("老友粉");
-        ((EditText) services.getChildAt(0).findViewById(R.id.goods_price)).setText("12");
+        ((EditText) services.getChildAt(0).findViewById(R.id.goods_price)).setText("16.8");
 
         View map = activity.findViewById(R.id.map);
         long now = SystemClock.uptimeMillis();
@@ -126,8 +126,8 @@ public class MyShopsActivityTest extends ServerTest {
         MyShopRoutes.Shop shop = mine.get(mine.size() - 1);
         assertEquals("邕城小厨", shop.fields.get("title"));
         assertEquals("1", shop.fields.get("type_id"));
-        assertEquals("name:老友粉,val:1200", shop.fields.get("service"));
-        assertEquals("3990", shop.fields.get("hd_price"));
+        assertEquals("name:老友粉,val:1680", shop.fields.get("service"));
+        assertEquals("1880", shop.fields.get("hd_price"));
         assertEquals("108.366500", shop.fields.get("lng"));
         assertEquals("22.817000", shop.fields.get("lat"));
         String[] detail = shop.fields.get("detail").split(",");

@@ -39,6 +39,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -438,11 +439,10 @@ public class CashAdvanceActivity extends BaseActivity3 {
     //提现api接口
     private void gotixianpwd(String cType, String money, String password) {
         // The amount goes to the server as a whole number of hundredths. For example, "12.5"
-        // becomes 1250 and "1.239" becomes 123, because the cast cuts off the fraction instead of
-        // rounding. Text that is not a number makes Float.valueOf throw NumberFormatException
+        // becomes 1250 and "1.239" becomes 123, because intValue cuts off the fraction instead of
+        // rounding. Text that is not a number makes new BigDecimal throw NumberFormatException
         // here, before any request is built.
-        double moneyd = Float.valueOf(money) * 100;
-        int moneyi = (int) moneyd;
+        int moneyi = new BigDecimal(money).movePointRight(2).intValue();
         String gomoney = String.valueOf(moneyi);
         Log.e("money", gomoney);
         //判断type

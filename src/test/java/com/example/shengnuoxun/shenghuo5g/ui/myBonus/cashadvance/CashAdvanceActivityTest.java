@@ -87,11 +87,11 @@ public class CashAdvanceActivityTest extends ServerTest {
         RecyclerView list = Robolectric.buildActivity(BankListActivity.class, cards).setup().get().findViewById(R.id.banklist_rec);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
-        cashOut(activity, "20", "123456");
+        cashOut(activity, "18.8", "123456");
         waitFor(() -> "提现中".equals(latestToast()));
-        assertEquals(before - 2000, MyRoutes.of(server).balance(user, "1"));
+        assertEquals(before - 1880, MyRoutes.of(server).balance(user, "1"));
         TextView all = activity.findViewById(R.id.tx_allmoney);
-        waitFor(() -> all.getText().toString().equals(String.format("%.2f", (before - 2000) / 100.0)));
+        waitFor(() -> all.getText().toString().equals(String.format("%.2f", (before - 1880) / 100.0)));
 
         click(activity.findViewById(R.id.tx_info));
         RecyclerView records = Robolectric.buildActivity(TixianActivity.class, shadowOf(activity).getNextStartedActivity())
