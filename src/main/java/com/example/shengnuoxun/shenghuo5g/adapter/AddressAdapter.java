@@ -96,6 +96,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         if (contentBeanList.get(position).getAr_is_default() == 0) {
             holder.status.setVisibility(View.GONE);
         }else {
+            holder.status.setVisibility(View.VISIBLE);
             // Each bind of a default row overwrites "adressid". The stored id is the one from the
             // default row bound last, and it is written only once that row is bound.
             String id = String.valueOf(contentBeanList.get(position).getAr_id());

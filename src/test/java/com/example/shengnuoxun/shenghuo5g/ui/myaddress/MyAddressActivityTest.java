@@ -1,6 +1,7 @@
 package com.example.shengnuoxun.shenghuo5g.ui.myaddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.example.shengnuoxun.shenghuo5g.citypicker.AddressSelector;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -94,6 +96,7 @@ public class MyAddressActivityTest extends ServerTest {
     @Test
     public void addsEditsAndDeletesAnAddressPickedInTheRegionPicker() {
         login();
+        ShopRoutes.of(server).addAddress(server.store().user(TEL).uid, "李四", "45", "4501", "450103", true);
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         click(list, R.id.add_account);
         AddAddressActivity add = next(list, AddAddressActivity.class);
@@ -105,14 +108,14 @@ public class MyAddressActivityTest extends ServerTest {
         pick("南宁市");
         pick("青秀区");
         assertEquals("广西壮族自治区南宁市青秀区", ((TextView) add.findViewById(R.id.dz_dq)).getText().toString());
-        click(add, R.id.switchBtn);
         click(add, R.id.tjiao);
         waitFor(() -> "添加成功".equals(latestToast()));
         ShopRoutes.Address address = saved("王五");
         assertEquals("45/4501/450103", address.province + "/" + address.city + "/" + address.area);
-        assertTrue(address.isDefault);
+        assertFalse(address.isDefault);
 
-        list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        ActivityController<MyAddressActivity> shown = Robolectric.buildActivity(MyAddressActivity.class).setup();
+        list = shown.get();
         RecyclerView rows = list.findViewById(R.id.address_recy);
         waitFor(() -> rows.getChildCount() > 0 && saved("王五") != null);
         View row = rows.getChildAt(rows.getAdapter().getItemCount() - 1);
@@ -122,9 +125,15 @@ public class MyAddressActivityTest extends ServerTest {
         UpdateAddressActivity update = next(list, UpdateAddressActivity.class);
         waitFor(() -> "王五".equals(((EditText) update.findViewById(R.id.dz_name)).getText().toString()));
         type(update, R.id.dz_name, "王六");
+        click(update, R.id.switchBtn);
         click(update, R.id.tjiao);
         waitFor(() -> "修改成功！".equals(latestToast()));
         assertEquals("450103", saved("王六").area);
+        assertTrue(saved("王六").isDefault);
+        shown.pause().resume();
+        waitFor(() -> "王六".equals(((TextView) row.findViewById(R.id.name)).getText().toString()));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.status).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.status).getVisibility());
 
         row.findViewById(R.id.btnDelete).performClick();
         waitFor(() -> saved("王六") == null);
