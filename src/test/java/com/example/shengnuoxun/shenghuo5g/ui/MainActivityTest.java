@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -289,13 +290,17 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void theMyTabShowsTheProfileAndOpensTheAgentCentreOnlyForAnAgent() {
+    public void theMyTabShowsTheProfileOffersSharingAndOpensTheAgentCentreOnlyForAnAgent() {
         MainActivity main = start("13800000001");
         tab(main, 3, MyFragment2.class);
         View page = shown(main).getView();
         User user = server.store().user("13800000001");
         waitFor(() -> user.account.equals(text(page.findViewById(R.id.tel_num))));
         assertEquals(user.name, text(page.findViewById(R.id.tel)));
+        click(page.findViewById(R.id.share_gif));
+        PopupWindow share = shadowOf(MyApplication.getInstance()).getLatestPopupWindow();
+        assertTrue(share.isShowing() && share.getContentView().findViewById(R.id.tv_weChat) != null);
+        click(share.getContentView().findViewById(R.id.tv_Cancel));
         click(page.findViewById(R.id.daili_sq));
         assertEquals("您不是代理商！", latestToast());
         for (Fragment older : new Fragment[]{new MyFragment(), new MyFragment1()}) {

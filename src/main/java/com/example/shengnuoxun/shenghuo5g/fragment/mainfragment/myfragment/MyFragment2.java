@@ -251,6 +251,7 @@ public void onViewClicked(View view) {
 
     @OnClick(R.id.share_gif)
     public void onViewClicked() {
+        showPopupWindow();
     }
 
 
