@@ -379,7 +379,9 @@ public class MyRoutes {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         c.put("my_balance", Map.of("total", String.valueOf(income(u, "")), "today_total", String.valueOf(income(u, today)),
                 "month_total", String.valueOf(income(u, today.substring(0, 7)))));
-        c.put("my_team", Map.of("team_num", String.valueOf(team(u).size()), "today_num", "0", "week_num", "0", "month_num", "0"));
+        String weekAgo = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 7 * 86_400_000L));
+        c.put("my_team", Map.of("team_num", String.valueOf(team(u).size()), "today_num", String.valueOf(joinedSince(u, today)),
+                "week_num", String.valueOf(joinedSince(u, weekAgo)), "month_num", String.valueOf(joinedSince(u, today.substring(0, 8) + "01"))));
         List<Map<String, String>> days = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             String day = new SimpleDateFormat("MM-dd").format(new Date(System.currentTimeMillis() - i * 86_400_000L));
@@ -413,8 +415,8 @@ public class MyRoutes {
             }
         }
         c.put("week_share_total", String.valueOf(week));
-        c.put("week_new_num", "0");
-        c.put("today_new_num", "0");
+        c.put("week_new_num", String.valueOf(joinedSince(u, weekAgo)));
+        c.put("today_new_num", String.valueOf(joinedSince(u, new SimpleDateFormat("yyyy-MM-dd").format(new Date()))));
         return Reply.ok(c);
     }
 
@@ -562,6 +564,11 @@ public class MyRoutes {
             }
         }
         return members;
+    }
+
+    /** How many of the users that this user referred registered on or after the day (yyyy-MM-dd). */
+    private long joinedSince(User leader, String day) {
+        return team(leader).stream().filter(member -> member.regDate.compareTo(day) >= 0).count();
     }
 
     /** The user's income (money_type 1) on records whose time starts with the prefix. */

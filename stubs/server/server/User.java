@@ -1,6 +1,9 @@
 // Part of the replacement of the app's backend for local runs and tests: one user account.
 package server;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * A user as the seed file holds it. The JSON names the app reads (u_id, u_tel, ...) are made
  * from these fields by the endpoints; role flags are the strings "1"/"0", as the app compares them.
@@ -25,4 +28,6 @@ public class User {
     public String area = "";
     /** Withdrawal password, "" until set. */
     public String txPwd = "";
+    /** The day the user registered (yyyy-MM-dd): today for a new user, given in the seed file for the others. */
+    public String regDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 }

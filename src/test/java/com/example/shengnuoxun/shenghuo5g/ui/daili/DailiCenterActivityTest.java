@@ -18,6 +18,8 @@ import com.example.shengnuoxun.shenghuo5g.ui.mypartner.MypartnerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import server.User;
+
 public class DailiCenterActivityTest extends ServerTest {
 
     private static String text(Activity activity, int id) {
@@ -31,10 +33,19 @@ public class DailiCenterActivityTest extends ServerTest {
     }
 
     @Test
-    public void anAgentSeesTheCentreAndAddsAPartner() {
+    public void anAgentSeesTheCentreWithItsNewMembersAndAddsAPartner() {
+        User member = new User();
+        member.tel = "13800000302";
+        member.top = "13800000002";
+        server.store().addUser(member);
+        String joined = String.valueOf(server.store().users().stream().filter(u -> "13800000002".equals(u.top)).count());
         loginAs("13800000002");
         DailiCenterActivity centre = Robolectric.buildActivity(DailiCenterActivity.class).setup().get();
         waitFor(() -> centre.findViewById(R.id.my_ck).getVisibility() == View.VISIBLE);
+        waitFor(() -> (joined + "人").equals(text(centre, R.id.team_num)));
+        for (int count : new int[]{R.id.team_ri, R.id.team_zhou, R.id.team_yue}) {
+            assertEquals(joined + "人", text(centre, count));
+        }
         assertEquals(View.VISIBLE, centre.findViewById(R.id.dengji).getVisibility());
         assertEquals("20.5", text(centre, R.id.geren_jifen));
         assertEquals("11.0", text(centre, R.id.leijishouyi));
@@ -54,6 +65,8 @@ public class DailiCenterActivityTest extends ServerTest {
         DailiInfoActivity info = Robolectric.buildActivity(DailiInfoActivity.class).setup().get();
         waitFor(() -> "11.00".equals(text(info, R.id.all_sy)));
         assertEquals("李四", text(info, R.id.name));
+        assertEquals(joined, text(info, R.id.day_add));
+        assertEquals(joined, text(info, R.id.week_day_add));
         CkCenterActivity makers = Robolectric.buildActivity(CkCenterActivity.class, click(info, R.id.ck_center)).setup().get();
         waitFor(() -> "0".equals(text(makers, R.id.ck_count)));
     }
