@@ -203,7 +203,7 @@ public class MyRoutes {
     private synchronized Reply txAccount(Request request) {
         User u = request.user();
         if (u == null) {
-            return Reply.fail(820008, "请重新登录");
+            return login();
         }
         Map<String, String> c = new LinkedHashMap<>();
         c.put("u_openid", "");
