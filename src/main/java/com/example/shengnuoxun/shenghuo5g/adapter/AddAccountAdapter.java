@@ -89,9 +89,11 @@ public class AddAccountAdapter extends RecyclerView.Adapter<AddAccountAdapter.Vi
         if (!TextUtils.isEmpty(tela)) {
             viewHolder.tel.setText(tela);
         }
-        // The default marker stays as laid out for any is_default other than 0.
+        // The default marker is shown for any is_default other than 0.
         if (data.get(i).getIs_default() == 0) {
             viewHolder.sta.setVisibility(View.GONE);
+        } else {
+            viewHolder.sta.setVisibility(View.VISIBLE);
         }
         // Labels are 1-based: position 0 shows "账号1".
         viewHolder.numberNum.setText("账号"+(i+1));
