@@ -87,6 +87,8 @@ public class AddAccountAdapter1 extends RecyclerView.Adapter<AddAccountAdapter1.
         }
         if (data.get(i).getIs_default() == 0) {
             viewHolder.sta.setVisibility(View.GONE);
+        } else {
+            viewHolder.sta.setVisibility(View.VISIBLE);
         }
         // Labels are 1-based: position 0 shows "账号1".
         viewHolder.numberNum.setText("账号"+(i+1));
