@@ -63,14 +63,14 @@ public class Shangjiahui1Adapter extends RecyclerView.Adapter<Shangjiahui1Adapte
         holder.shgnjiaName.setText(data.get(position).getTitle());
         holder.shgnjiaName.setText(data.get(position).getTitle());
         String avatar=data.get(position).getAvatar();
-        Log.e("商家头像",avatar);
+        Log.e("商家头像",String.valueOf(avatar));
         // The no_data image is set before the Glide request, which still runs below for an empty
         // avatar.
         if (TextUtils.isEmpty(avatar)) {
             holder.shangjiaLogo.setImageResource(R.drawable.no_data);
         }
 
-        Glide.with(context).load(avatar).into(holder.shangjiaLogo);
+        Glide.with(context).load(avatar).error(R.drawable.no_data).into(holder.shangjiaLogo);
         // The count is joined directly to the suffix, so 12 gives "12查看".
         holder.renshu.setText(data.get(position).getShow_num()+"查看");
         holder.jianjie.setText(data.get(position).getCopywriting_content());
@@ -85,7 +85,7 @@ public class Shangjiahui1Adapter extends RecyclerView.Adapter<Shangjiahui1Adapte
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .error(R.drawable.no_data).into(holder.shanjiaImg);
-        Log.e("商家缩略图",avatar);
+        Log.e("商家缩略图",String.valueOf(thumbPic));
     }
 
     @Override
