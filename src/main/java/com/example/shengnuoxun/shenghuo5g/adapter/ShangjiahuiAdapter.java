@@ -62,13 +62,13 @@ public class ShangjiahuiAdapter extends RecyclerView.Adapter<ShangjiahuiAdapter.
         holder.shgnjiaName.setText(data.get(position).getTitle());
         holder.shgnjiaName.setText(data.get(position).getTitle());
         String avatar = data.get(position).getAvatar();
-        Log.e("商家头像", avatar);
+        Log.e("商家头像", String.valueOf(avatar));
         // An empty avatar gets no_data first, but the Glide load below is still started for it.
         if (TextUtils.isEmpty(avatar)) {
             holder.shangjiaLogo.setImageResource(R.drawable.no_data);
         }
 
-        Glide.with(context).load(avatar).into(holder.shangjiaLogo);
+        Glide.with(context).load(avatar).error(R.drawable.no_data).into(holder.shangjiaLogo);
         // The count is concatenated straight onto the suffix, so 7 shows "7查看".
         holder.renshu.setText(data.get(position).getShow_num() + "查看");
         holder.jianjie.setText(data.get(position).getCopywriting_content());
@@ -83,7 +83,7 @@ public class ShangjiahuiAdapter extends RecyclerView.Adapter<ShangjiahuiAdapter.
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .error(R.drawable.no_data).into(holder.shanjiaImg);
-        Log.e("商家缩略图", avatar);
+        Log.e("商家缩略图", String.valueOf(thumbPic));
     }
 
     @Override
