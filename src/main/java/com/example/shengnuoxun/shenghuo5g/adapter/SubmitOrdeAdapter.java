@@ -83,7 +83,7 @@ public class SubmitOrdeAdapter  extends RecyclerView.Adapter<SubmitOrdeAdapter.V
         holder.count.setText("x"+data.get(position).getNum());
 
         String pic = data.get(position).getGid_pic();
-        Log.e("商品图", pic);
+        Log.e("商品图", pic + "");
         // A null or empty picture URL skips the Glide load.
         if (!TextUtils.isEmpty(pic)) {
         Glide.with(context).load(pic).into(holder.shopImg);
