@@ -64,7 +64,7 @@ public class XiaoxiInfoAdapter extends RecyclerView.Adapter<XiaoxiInfoAdapter.Vi
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
         String avatar = data.get(position).getAvatar();
-        Log.e("商家头像", avatar);
+        Log.e("商家头像", String.valueOf(avatar));
         // A null or empty avatar sets the no_data drawable explicitly, so a recycled row shows the
         // placeholder instead of an earlier avatar.
         if (TextUtils.isEmpty(avatar)) {
@@ -91,7 +91,7 @@ public class XiaoxiInfoAdapter extends RecyclerView.Adapter<XiaoxiInfoAdapter.Vi
             if ("0".equals(money1)) {
                 String s = MoneyUtils.Keeptwo(v);
                 String s1 = "0" + s;
-                holder.money.setText("0" + s1);
+                holder.money.setText(s1);
                 Log.e("ssssss2222",String.valueOf(v));
             } else {
                 // Printed with String.valueOf rather than Keeptwo, so "1200" shows "12.0" and
