@@ -67,7 +67,7 @@ public class ZixunAdapter extends RecyclerView.Adapter<ZixunAdapter.ViewHolder> 
         holder.zixunTitle.setText(data.get(position).getTitle());
         holder.zixunTime.setText(data.get(position).getAdd_time());
         String img = data.get(position).getImage();
-        Log.e("图片Zx", img);
+        Log.e("图片Zx", img + "");
         // An empty path shows no_data at once. Glide still runs afterwards, and its error drawable
         // is the same no_data image if the load fails.
         if (TextUtils.isEmpty(img)) {
