@@ -68,8 +68,7 @@ public class mainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         holder.ShowItem(items);
         holder.orderNum.setText(mlistdemos.get(position).getOrder_num());
         int status = mlistdemos.get(position).getStatus();
-        // Statuses other than -1, 0, 1, 2 and 5 leave whatever text a recycled holder already
-        // shows.
+        // Statuses other than -1, 0, 1, 2 and 5 clear the status text.
         if(status==-1){
             holder.orderStatus.setText("已取消");
         }else if (status==0){
@@ -80,6 +79,8 @@ public class mainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             holder.orderStatus.setText("待收货");
         }else if (status==5){
             holder.orderStatus.setText("已完成");
+        }else {
+            holder.orderStatus.setText("");
         }
         // all_money is in hundredths, so 1999 becomes 19.99 before Keeptwo formats it. When the
         // raw value reads exactly "0", a "0" is put in front of Keeptwo's output.
