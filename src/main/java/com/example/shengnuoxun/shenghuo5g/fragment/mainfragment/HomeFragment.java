@@ -308,6 +308,12 @@ public class HomeFragment extends BaseFragment2 implements SwipeRefreshLayout.On
         return R.layout.fragment_home5;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
 
     /**
      * SousuoActivity gets a type string. The values are not in button order: h_yule sends "5" and
