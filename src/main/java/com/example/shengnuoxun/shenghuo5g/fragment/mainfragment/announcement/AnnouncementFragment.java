@@ -20,7 +20,6 @@ import com.example.shengnuoxun.shenghuo5g.entity.MessageEvent;
 import com.example.shengnuoxun.shenghuo5g.entity.OrdinaryBean;
 import com.example.shengnuoxun.shenghuo5g.entity.ToppingBean;
 import com.example.shengnuoxun.shenghuo5g.retrofit.Networks;
-import com.example.shengnuoxun.shenghuo5g.ui.MainActivity;
 import com.example.shengnuoxun.shenghuo5g.utils.Webview3Activity;
 import com.example.shengnuoxun.shenghuo5g.utils.ErrorConsumer;
 import com.example.shengnuoxun.shenghuo5g.utils.RxSchedulerHelper;
@@ -82,8 +81,8 @@ public class AnnouncementFragment extends BaseFragment2 implements  ItemOnclick2
 
 		gonggaoAdapter.setOnItemClickListener(this);
 		zixunAdapter.setOnItemClickListener3(this);
-		// The spinner starts before the first load. It is turned off only once the response body
-		// has parsed as JSON.
+		// The spinner starts before the first load. It is turned off once the response body
+		// has parsed as JSON, or when the request fails.
 		xiaoxiRefresh.setRefreshing(true);
 		getlist();
 	}
@@ -116,9 +115,8 @@ public class AnnouncementFragment extends BaseFragment2 implements  ItemOnclick2
 							MessageEvent event = new MessageEvent();
 							event.setZhuangtai("12");
 							// A sticky post keeps the event, so a subscriber that registers later,
-							// for example in the activity started next, still receives it.
+							// for example in an activity started afterwards, still receives it.
 							EventBus.getDefault().postSticky(event);
-							startActivity(new Intent(mContext, MainActivity.class));
 							String content = object.getString("content");
 							// Empty content comes as the string "[]" rather than an object. In
 							// that case neither list is cleared or notified, so the previous
@@ -137,8 +135,8 @@ public class AnnouncementFragment extends BaseFragment2 implements  ItemOnclick2
 
                                     ordinaryBean.clear();
                                     // Every item must carry all eight fields. A missing one
-                                    // throws, and the catch skips the rest of the parsing,
-                                    // including the adapter refresh below.
+                                    // throws, and the catch skips the rest of the parsing
+                                    // and notifies both adapters itself.
                                     for (int i = 0; i < ja.length(); i++) {
                                         JSONObject json2 = ja.getJSONObject(i); // 遍历 jsonarray 数组，把每一个对象转成 json 对象
                                         int id = json2.getInt("id");
@@ -218,12 +216,15 @@ public class AnnouncementFragment extends BaseFragment2 implements  ItemOnclick2
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						zixunAdapter.notifyDataSetChanged();
+						gonggaoAdapter.notifyDataSetChanged();
 					}
 
 				}, new ErrorConsumer() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						super.accept(throwable);
+						xiaoxiRefresh.setRefreshing(false);
 
 					}
 				}));
@@ -233,6 +234,12 @@ public class AnnouncementFragment extends BaseFragment2 implements  ItemOnclick2
 	@Override
 	protected int setLayoutId() {
 		return R.layout.fragment_announcement;
+	}
+
+	@Override
+	public void onDestroyView() {
+		disposable.clear();
+		super.onDestroyView();
 	}
 
 	/**
