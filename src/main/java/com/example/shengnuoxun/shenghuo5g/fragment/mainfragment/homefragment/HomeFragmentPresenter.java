@@ -54,6 +54,7 @@ public class HomeFragmentPresenter extends HomeFragmentContract.Presenter {
                     // keys() yields them, e.g. {"a":"u1","b":"u2"} adds u1 then u2.
                     JSONObject jsonobject2 = new JSONObject(object.getString("content"));
                     Iterator iterator = jsonobject2.keys();
+                    list.clear();
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
                         Log.e("key",key);
