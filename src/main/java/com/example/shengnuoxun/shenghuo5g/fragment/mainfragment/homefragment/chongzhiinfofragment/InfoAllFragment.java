@@ -119,6 +119,7 @@ public class InfoAllFragment extends BaseFragment2 implements Caclick {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposable.dispose();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
