@@ -115,6 +115,12 @@ public class MyFragment extends BaseFragment2 {
         getData();
     }
 
+    @Override
+    public void onPause() {
+        disposable.clear();
+        super.onPause();
+    }
+
     //获取数据
     private void getData() {
         // The same map instance is reused on every call. put overwrites these four keys, so the
