@@ -94,6 +94,12 @@ public class MyFragment1 extends BaseFragment2 {
         getData();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        disposable.clear();
+    }
+
     //获取数据
     private void getData() {
         // This shared map is refilled on each call. put replaces the same four keys, so its size
@@ -129,6 +135,9 @@ public class MyFragment1 extends BaseFragment2 {
                             // Only one level badge is chosen, in priority order: u_vip first, then
                             // u_type, then u_is_agency. A plain registered user matches none, and
                             // no badge is shown.
+                            dengji.setVisibility(View.GONE);
+                            dengji1.setVisibility(View.GONE);
+                            dengji2.setVisibility(View.GONE);
                             if ("1".equals(u_vip)) {
                                 //vip
                                 dengji.setVisibility(View.VISIBLE);
