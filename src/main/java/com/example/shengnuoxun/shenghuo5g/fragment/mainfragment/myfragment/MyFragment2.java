@@ -66,8 +66,8 @@ public class MyFragment2 extends BaseFragment2 {
     @BindView(R.id.gif_img)
     ImageView gifImg;
     /**
-     * This is "0" until a successful response reports u_vip "1", and then it becomes "1". Nothing
-     * shown here sets it back to "0". The daili_sq click is gated on it.
+     * This is "0" until a successful response reports u_vip "1", and then it becomes "1". Each
+     * later successful response sets it again from u_vip. The daili_sq click is gated on it.
      */
     private String statuss = "0";
     @BindView(R.id.img_head_portrait)
@@ -92,6 +92,13 @@ public class MyFragment2 extends BaseFragment2 {
         // Data is fetched again every time the fragment resumes, so changes made in the screens it
         // opens are shown when the user returns.
         getData();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pending requests are dropped here; onResume fetches the data again.
+        disposable.clear();
     }
     private void getData(){
         map.put("token", Constants.getToken());
@@ -126,6 +133,7 @@ public class MyFragment2 extends BaseFragment2 {
                                 String u_is_agency = content.getString("u_is_agency");
                                 // Only u_vip changes statuss. u_type and u_is_agency are checked
                                 // only in this else chain and only lead to log lines.
+                                statuss = "0";
                                 if (u_vip.equals("1")) {
                                     statuss = "1";
                                     Log.e("等级1","11111111111111111");
