@@ -78,6 +78,12 @@ public class ActBonusFragment extends BaseFragment2 {
         myActBonus();
     }
 
+    @Override
+    public void onPause() {
+        disposable.clear();
+        super.onPause();
+    }
+
     private void myActBonus() {
         HashMap hashMap=new HashMap();
         hashMap.put("type","30");
@@ -102,6 +108,8 @@ public class ActBonusFragment extends BaseFragment2 {
                         if (list.size()==0)
                         {
                             noData.setVisibility(View.VISIBLE);
+                        } else {
+                            noData.setVisibility(View.GONE);
                         }
                         bonusAdapter.notifyDataSetChanged();
                     }else {
