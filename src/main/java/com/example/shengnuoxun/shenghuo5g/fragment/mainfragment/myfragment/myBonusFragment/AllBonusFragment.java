@@ -81,6 +81,12 @@ public class AllBonusFragment extends BaseFragment2 {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     private void myAllBonus() {
         HashMap hashMap=new HashMap();
         hashMap.put("type","0");
