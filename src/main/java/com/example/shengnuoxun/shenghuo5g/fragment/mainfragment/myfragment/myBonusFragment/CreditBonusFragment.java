@@ -78,6 +78,12 @@ public class CreditBonusFragment extends BaseFragment2 {
         myCreditBonus();
     }
 
+    @Override
+    public void onPause() {
+        disposable.clear();
+        super.onPause();
+    }
+
     private void myCreditBonus() {
         HashMap hashMap=new HashMap();
         hashMap.put("type","20");
@@ -102,6 +108,10 @@ public class CreditBonusFragment extends BaseFragment2 {
                         if (list.size()==0)
                         {
                             noData.setVisibility(View.VISIBLE);
+                        }
+                        else
+                        {
+                            noData.setVisibility(View.GONE);
                         }
                         bonusAdapter.notifyDataSetChanged();
                     }else {
