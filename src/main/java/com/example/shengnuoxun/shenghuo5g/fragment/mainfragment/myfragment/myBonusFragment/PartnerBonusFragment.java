@@ -80,6 +80,12 @@ public class PartnerBonusFragment extends BaseFragment2 {
 
     }
 
+    @Override
+    public void onPause() {
+        disposable.clear();
+        super.onPause();
+    }
+
     private void myParentBus() {
 
         HashMap hashMap=new HashMap();
@@ -108,6 +114,10 @@ public class PartnerBonusFragment extends BaseFragment2 {
                         if (list.size()==0)
                         {
                             noData.setVisibility(View.VISIBLE);
+                        }
+                        else
+                        {
+                            noData.setVisibility(View.GONE);
                         }
                     }else {
                         list.clear();
