@@ -79,6 +79,12 @@ public class ShopBonusFragment extends BaseFragment2 {
         myShopBonus();
     }
 
+    @Override
+    public void onPause() {
+        disposable.clear();
+        super.onPause();
+    }
+
     private void myShopBonus() {
         HashMap hashMap=new HashMap();
         hashMap.put("type","10");
@@ -103,6 +109,8 @@ public class ShopBonusFragment extends BaseFragment2 {
                         if (list.size()==0)
                         {
                             noData.setVisibility(View.VISIBLE);
+                        }else {
+                            noData.setVisibility(View.GONE);
                         }
                         bonusAdapter.notifyDataSetChanged();
                     }else {
