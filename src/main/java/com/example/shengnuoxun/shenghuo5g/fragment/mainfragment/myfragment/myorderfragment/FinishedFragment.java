@@ -96,4 +96,10 @@ public class FinishedFragment extends BaseFragment2 {
                 }));
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
 }
