@@ -108,6 +108,12 @@ public class ObligationFragment extends BaseFragment2 implements ItemOnclick2, I
         return R.layout.fragment_obligation;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     ///////////////////////////////////////--- 待付款 ----///////////////////////////////////////
 
     private void getlistOblData() {
