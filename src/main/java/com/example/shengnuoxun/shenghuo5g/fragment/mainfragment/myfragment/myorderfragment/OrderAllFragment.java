@@ -124,6 +124,12 @@ public class OrderAllFragment extends BaseFragment2 implements ItemOnclick2, Ite
         getlistAllData();//全部订单
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     /**
      * 全部订单
      */
@@ -237,7 +243,8 @@ public class OrderAllFragment extends BaseFragment2 implements ItemOnclick2, Ite
                             int code = object.getInt("code");
                             String status = object.getString("status");
                             // getString throws if status or error is absent. A reply without those
-                            // keys lands in the catch below, with no toast and no payment.
+                            // keys lands in the catch below, which shows the failure toast and
+                            // starts no payment.
                             String error = object.getString("error");
                             if (code == 200) {
                                 JSONObject object1 = new JSONObject(object.getString("content"));
@@ -266,6 +273,7 @@ public class OrderAllFragment extends BaseFragment2 implements ItemOnclick2, Ite
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast( "支付失败,请重新支付");
                         }
                     }
                 }, new ErrorConsumer(){
@@ -375,6 +383,7 @@ public class OrderAllFragment extends BaseFragment2 implements ItemOnclick2, Ite
                                     api.sendReq(req);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShortToast( "支付失败,请重新支付");
                                 }
                             } else {
                                ToastUtils.showShortToast( error);
@@ -438,7 +447,7 @@ public class OrderAllFragment extends BaseFragment2 implements ItemOnclick2, Ite
             }
         });
 
-        View rootview = LayoutInflater.from(mContext).inflate(R.layout.fragment_orderall, null);
+        View rootview = orderallRecy;
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
 
