@@ -105,4 +105,10 @@ public class ReceivedFragment extends BaseFragment2 {
                     }
                 }));
     }
+
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
 }
