@@ -127,4 +127,10 @@ public class ShippedFragment extends BaseFragment2 implements ItemOnclick3 {
         intent.putExtra("orderId",order_num);
         startActivity(intent);
     }
+
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
 }
