@@ -229,6 +229,12 @@ public class Shangjiahui1Fragment extends BaseFragment2 implements Caclick, Swip
         getData();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        disposable.clear();
+    }
+
     private void getData() {
 
         map.put("token", Constants.getToken());
@@ -245,6 +251,8 @@ public class Shangjiahui1Fragment extends BaseFragment2 implements Caclick, Swip
                 // A successful but empty response shows noData.
                 if(list.size()==0){
                     noData.setVisibility(View.VISIBLE);
+                } else {
+                    noData.setVisibility(View.GONE);
                 }
                 shangjiahuiAdapter.notifyDataSetChanged();
             } else {
@@ -256,6 +264,7 @@ public class Shangjiahui1Fragment extends BaseFragment2 implements Caclick, Swip
             @Override
             public void accept(Throwable throwable) throws Exception {
                 super.accept(throwable);
+                shopRefresh.setRefreshing(false);
             }
         }));
     }
