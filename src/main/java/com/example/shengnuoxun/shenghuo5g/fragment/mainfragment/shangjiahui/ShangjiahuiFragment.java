@@ -107,6 +107,12 @@ public class ShangjiahuiFragment extends BaseFragment2 implements Caclick, Swipe
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     private void getData() {
         map.put("token", Constants.getToken());
         map.put("version", Constants.getversion());
@@ -137,9 +143,9 @@ public class ShangjiahuiFragment extends BaseFragment2 implements Caclick, Swipe
                     noData.setVisibility(View.GONE);
                 shangjiahuiAdapter.notifyDataSetChanged();
             } else {
-                // A non-200 code empties the list, but the noData view keeps its previous
-                // visibility.
+                // A non-200 code empties the list and shows the noData view.
                 list.clear();
+                noData.setVisibility(View.VISIBLE);
                 shangjiahuiAdapter.notifyDataSetChanged();
             }
         }, new ErrorConsumer() {
