@@ -2,6 +2,7 @@ package com.example.shengnuoxun.shenghuo5g.fragment.mainfragment.shangjiahui;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,10 +90,11 @@ public class ShangjiahuiInfoActivity extends BaseActivity3 implements SwipeRefre
                 list.addAll(bean.getContent());
                 xiaoxiInfoAdapter.notifyDataSetChanged();
             } else {
-                // A non-200 code empties the list; the nodata view is not touched here.
+                // A non-200 code empties the list; the nodata view is then shown below.
                 list.clear();
                 xiaoxiInfoAdapter.notifyDataSetChanged();
             }
+            nodata.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         }, new ErrorConsumer() {
             @Override
             public void accept(Throwable e) throws Exception {
@@ -131,5 +133,11 @@ public class ShangjiahuiInfoActivity extends BaseActivity3 implements SwipeRefre
         // Keeps the spinner on until the response or error handler clears it.
         shopRefresh.setRefreshing(true);
         gerdata();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }
