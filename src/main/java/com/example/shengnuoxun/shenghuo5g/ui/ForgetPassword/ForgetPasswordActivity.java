@@ -40,7 +40,7 @@ public class ForgetPasswordActivity extends BaseFrame1Activity<ForgetPasswordCon
         // other insertion, including pasted text that contains spaces, is kept as entered because
         // null is returned.
         InputFilter inputFilter = (charSequence, i, i1, spanned, i2, i3) -> {
-            if (charSequence.equals(" ")) return "";
+            if (" ".contentEquals(charSequence)) return "";
             return null;
         };
         // Only the two new-password fields get this filter; the phone and code fields accept
