@@ -570,6 +570,10 @@ public class MainActivity extends BaseActivity2 implements BottomNavigationBar.O
         //注销消息接收
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         mLocationUtils.stopService();
+        disposable.dispose();
+        if (instances == this) {
+            instances = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
