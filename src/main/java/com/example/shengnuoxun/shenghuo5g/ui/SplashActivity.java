@@ -50,6 +50,13 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume posts the delayed message again.
+        myHandler.removeCallbacksAndMessages(null);
+    }
+
 
     static class MyHandler extends Handler {
         /**
