@@ -131,7 +131,9 @@ public class Test1Activity extends BaseActivity3 {
                             .subscribe(responseBody -> {
                                 try {
                                     // The body is read once. Parse failures and non-200 codes
-                                    // leave the selector showing its previous list.
+                                    // leave the selector showing an empty list.
+                                    shIitemAddressReqs = new ArrayList<>();
+                                    selector.setCities(shIitemAddressReqs);
                                     cityEntity = new Gson().fromJson(responseBody.string(), CityJavaEntity1.class);
                                     if (cityEntity.getCode() == 200) {
                                         selector.setCities(getItemAddressShi(cityEntity));
@@ -148,8 +150,11 @@ public class Test1Activity extends BaseActivity3 {
                     break;
                 case 1:
                     cs[1] = ci.getCityName();
-                    // Stores 1 when the second-level list is empty.
-                    saveId[1] = String.valueOf(shIitemAddressReqs.size() != 0 ? shIitemAddressReqs.get(sax).getId() : 1);
+                    // Stores 1 when sax is outside the second-level list.
+                    saveId[1] = String.valueOf(sax < shIitemAddressReqs.size() ? shIitemAddressReqs.get(sax).getId() : 1);
+                    if (sax >= shIitemAddressReqs.size()) {
+                        break;
+                    }
                     disposable.add(Networks.getInstance().getApi().getPLoc(shIitemAddressReqs.get(sax).getId())
                             .compose(RxSchedulerHelper.io_main())
                             .subscribe(responseBody -> {
@@ -276,6 +281,12 @@ public class Test1Activity extends BaseActivity3 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     @Override
