@@ -66,6 +66,12 @@ public class BankAddActivity extends BaseActivity3 {
         return R.layout.activity_bank_add;
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.iv_login_back, R.id.add_bank})
     public void onViewClicked(View view) {
