@@ -85,6 +85,12 @@ public class BankListActivity extends BaseActivity3 implements Caclick {
         getList();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     private String card;
 
     private void getList() {
