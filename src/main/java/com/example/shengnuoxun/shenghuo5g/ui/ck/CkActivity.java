@@ -65,6 +65,12 @@ public class CkActivity extends BaseActivity3 {
         return R.layout.activity_ck;
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     private void initWebView() {
         //设置WebView属性
         WebSettings settings = webView.getSettings();
