@@ -106,6 +106,12 @@ public class CkCenterActivity extends BaseActivity3 {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected int setLayoutId() {
         // This layout must contain ck_count, recycle and iv_login_back, or binding throws.
         return R.layout.activity_ck_center;
