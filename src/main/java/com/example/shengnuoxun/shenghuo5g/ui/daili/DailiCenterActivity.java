@@ -175,15 +175,18 @@ public class DailiCenterActivity extends BaseActivity3 {
                                     // Order of checks: u_vip "1" wins regardless of the other
                                     // fields, then u_type "1", then u_is_agency "1", and anything
                                     // else is treated as a guest. Branches only set some views.
-                                    // Nothing restores vip3 or vip4 once hidden, so visibility
-                                    // from an earlier resume carries over.
+                                    // This branch restores vip3 and vip4 after another branch
+                                    // hid them.
                                     Log.e("身份", "代理");
                                     //代理等级---只会是第一个照片
                                     dengji.setVisibility(View.VISIBLE);
                                     // This is the only branch that shows myCk. The other branches
-                                    // leave it at its previous state.
+                                    // hide it.
                                     dengji2.setVisibility(View.GONE);
                                     dengji1.setVisibility(View.GONE);
+                                    vip3.setVisibility(View.VISIBLE);
+                                    vip4.setVisibility(View.VISIBLE);
+                                    jinriRenwuss.setVisibility(View.VISIBLE);
                                     //显示我的创客
                                     myCk.setVisibility(View.VISIBLE);
                                     //显示创客收益时间
@@ -201,6 +204,8 @@ public class DailiCenterActivity extends BaseActivity3 {
                                         // and total 10 give "1--7任务10人".
                                         Log.e("身份", "创客");
                                         vip4.setVisibility(View.GONE);
+                                        vip3.setVisibility(View.VISIBLE);
+                                        myCk.setVisibility(View.GONE);
                                         dengji1.setVisibility(View.VISIBLE);
                                         dengji.setVisibility(View.GONE);
                                         dengji2.setVisibility(View.GONE);
@@ -225,6 +230,8 @@ public class DailiCenterActivity extends BaseActivity3 {
                                             // Members get the third badge and no creator income
                                             // row.
                                             Log.e("身份", "会员");
+                                            myCk.setVisibility(View.GONE);
+                                            jinriRenwuss.setVisibility(View.VISIBLE);
 
                                             vip4.setVisibility(View.GONE);
                                             vip3.setVisibility(View.GONE);
@@ -242,6 +249,8 @@ public class DailiCenterActivity extends BaseActivity3 {
                                         } else {
                                             // Guests leave all three dengji badges as they were.
                                             Log.e("身份", "游客");
+                                            myCk.setVisibility(View.GONE);
+                                            jinriRenwuss.setVisibility(View.VISIBLE);
                                             vip4.setVisibility(View.GONE);
                                             vip3.setVisibility(View.GONE);
                                             ckShouyiLin.setVisibility(View.GONE);
@@ -348,6 +357,12 @@ public class DailiCenterActivity extends BaseActivity3 {
                         }));
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        disposable.clear();
+    }
 
     @Override
     protected int setLayoutId() {
