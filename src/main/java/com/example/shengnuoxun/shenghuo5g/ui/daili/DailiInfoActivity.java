@@ -81,6 +81,12 @@ public class DailiInfoActivity extends BaseActivity3 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     private void getdaili() {
         disposable.add(Networks.getInstance().getApi().dailicenter(map)
                 .compose(RxSchedulerHelper.io_main())
