@@ -123,6 +123,12 @@ public class ShenqingActivity extends BaseActivity3 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.iv_login_back, R.id.quyu_sel, R.id.tijiao_but})
     public void onViewClicked(View view) {
@@ -214,7 +220,7 @@ public class ShenqingActivity extends BaseActivity3 {
                             JSONObject jsonObject = new JSONObject(body.string());
                             int code = jsonObject.getInt("code");
                             String status = jsonObject.getString("status");
-                            // On a non-200 code nothing is shown and goshenqing is never called.
+                            // On a non-200 code a message is shown and goshenqing is never called.
                             if (code == 200) {
                                 JSONObject jsonObject1 = new JSONObject(jsonObject.getString("content"));
 
@@ -228,9 +234,12 @@ public class ShenqingActivity extends BaseActivity3 {
                                 // them.
                                 goshenqing(name, tel, top);
                                 Log.e("地址id", sheng + "  " + shi + "  " + qu);
+                            } else {
+                                ToastUtils.showShortToast("地区信息获取失败，请重新选择");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("地区信息获取失败，请重新选择");
                         }
                     }
                 }, new ErrorConsumer() {
@@ -361,6 +370,9 @@ public class ShenqingActivity extends BaseActivity3 {
                 case 1:
                     locs[1] = item.getCityName();
                     saveId[1] = String.valueOf(shIitemAddressReqs.size() != 0 ? shIitemAddressReqs.get(next).getId() : 1);
+                    if (shIitemAddressReqs.size() == 0) {
+                        break;
+                    }
                     disposable.add(
                             Networks.getInstance().getApi().
                                     getPLoc(shIitemAddressReqs.get(next).getId()).
