@@ -58,7 +58,8 @@ public class RouteSearch {
         points.addAll(query.passedBy);
         points.add(query.fromAndTo.to);
         DriveRouteResult result = new DriveRouteResult(Collections.singletonList(
-                new DrivePath(Collections.singletonList(new DriveStep(points)))));
+                new DrivePath(Collections.singletonList(new DriveStep(points)))),
+                query.fromAndTo.from, query.fromAndTo.to);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onDriveRouteSearched(result, 1000);

@@ -127,7 +127,7 @@ public class OlderScreensTest extends ServerTest {
         AMap route = ((MapView) next(stations, GuihuaActivity.class).findViewById(R.id.route_map)).getMap();
         waitFor(() -> route.getMapScreenMarkers().size() == 2);
         LatLng marker = route.getMapScreenMarkers().get(0).getPosition();
-        assertEquals("32.972012,112.57525", marker.latitude + "," + marker.longitude);
+        assertEquals("30.321842,120.141216", marker.latitude + "," + marker.longitude);
         assertEquals(1, route.getPolylines().size());
 
         AMap route1 = ((MapView) Robolectric.buildActivity(Guihua1Activity.class).setup().get().findViewById(R.id.map_view)).getMap();

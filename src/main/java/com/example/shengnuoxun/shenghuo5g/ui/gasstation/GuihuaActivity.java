@@ -167,10 +167,10 @@ public class GuihuaActivity extends BaseActivity3 {
                 aMap.clear();
                 aMap.addMarker(new MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.dw))
-                        .position(new LatLng(32.972012, 112.575250)));
+                        .position(new LatLng(result.getStartPos().getLatitude(), result.getStartPos().getLongitude())));
                 aMap.addMarker(new MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.dw))
-                        .position(new LatLng(32.719341, 112.823816)));
+                        .position(new LatLng(result.getTargetPos().getLatitude(), result.getTargetPos().getLongitude())));
                 // Only the route points are added to these bounds, not the two markers.
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();//利用LatLngBounds.Builder设置地图中心点以及缩放倍数
                 //添加路线
