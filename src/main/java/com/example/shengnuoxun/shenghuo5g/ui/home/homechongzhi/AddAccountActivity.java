@@ -54,7 +54,7 @@ public class AddAccountActivity extends BaseActivity3 {
         close.setOnClickListener(view->{
             setPopWindowDismiss1();
         });
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_add_account,null);
+        View rootView = getWindow().getDecorView();
         mPopWindow1.showAtLocation(rootView, Gravity.CENTER,0,0);
     }
 
