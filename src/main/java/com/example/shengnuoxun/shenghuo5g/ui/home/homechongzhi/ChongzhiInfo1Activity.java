@@ -127,6 +127,12 @@ public class ChongzhiInfo1Activity extends BaseActivity3 implements Caclick {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_login_back)
     public void onViewClicked() {
         finish();
