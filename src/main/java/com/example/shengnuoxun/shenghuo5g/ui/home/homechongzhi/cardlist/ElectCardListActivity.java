@@ -111,6 +111,7 @@ public class ElectCardListActivity extends BaseActivity3 {
                                 list.clear();
                                 list.addAll(bean.getContent());
                                 i =list.size();
+                                datas.clear();
                                 // Counts down from the list size. For 4 items it adds (4,
                                 // listarray[1]), (3, listarray[0]), (2, listarray[2]) and (1,
                                 // listarray[1]). An empty list adds nothing.
@@ -180,7 +181,7 @@ public class ElectCardListActivity extends BaseActivity3 {
                 }
             }
         });
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_elect_card_list, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow1.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
 
@@ -256,6 +257,12 @@ public class ElectCardListActivity extends BaseActivity3 {
         super.onCreate(savedInstanceState);
         // Binds the annotated fields and click handlers once the base class's onCreate has run.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_login_back, R.id.add_account})
