@@ -65,8 +65,8 @@ public class OilCardListActivity extends BaseActivity3 implements ItemOnclick2 {
      */
     private List<AccountBean2.ContentBean> list = new ArrayList<>();
     /**
-     * The card type that addCard sends, either "1" or "2". It starts as "1" and changes only when
-     * a type row in the popup is tapped.
+     * The card type that addCard sends, either "1" or "2". It is set to "1" each time the popup
+     * opens and changes when a type row in the popup is tapped.
      */
     private String type = "1";
     private PopupWindow mPopWindow1;
@@ -121,6 +121,7 @@ public class OilCardListActivity extends BaseActivity3 implements ItemOnclick2 {
                                 list.clear();
                                 list.addAll(bean.getContent());
                                 i =list.size();
+                                datas.clear();
                                 // Counts down from the list size. For 4 items it adds (4,
                                 // listarray[1]), (3, listarray[0]), (2, listarray[2]) and (1,
                                 // listarray[1]). An empty list adds nothing.
@@ -179,6 +180,7 @@ public class OilCardListActivity extends BaseActivity3 implements ItemOnclick2 {
 
         //默认为中石化
         ll_shihua.setBackgroundResource(R.drawable.zhifu_select);
+        type = "1";
 
         button1.setOnClickListener(v -> setPopWindowDismiss1());
         imageView.setOnClickListener(v -> setPopWindowDismiss1());
@@ -316,6 +318,12 @@ public class OilCardListActivity extends BaseActivity3 implements ItemOnclick2 {
         super.onCreate(savedInstanceState);
         // Binds the annotated fields and click handlers once the base class's onCreate has run.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_login_back, R.id.add_account})

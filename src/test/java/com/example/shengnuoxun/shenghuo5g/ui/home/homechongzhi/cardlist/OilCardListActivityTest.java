@@ -41,5 +41,13 @@ public class OilCardListActivityTest extends RechargeTest {
         cards.getChildAt(0).findViewById(R.id.del_card_list).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_Determine).performClick();
         waitFor(() -> cards.getChildCount() == 0 && "删除成功！".equals(latestToast()));
+
+        // The popup opens again on 中石化, and that is the type it sends.
+        click(activity, R.id.add_account);
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) again.findViewById(R.id.popu_input)).setText("1000113200001234567");
+        again.findViewById(R.id.popu_sure).performClick();
+        waitFor(() -> cards.getChildCount() == 1);
+        assertEquals("中石化", ((TextView) cards.getChildAt(0).findViewById(R.id.card_type)).getText().toString());
     }
 }
