@@ -210,6 +210,12 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void click(View v) {
 
     }
@@ -237,7 +243,10 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                         }
                         // Rebinding the adapter makes the spinner report position 0 again when the
                         // list is non-empty, so orderid follows the first account after each
-                        // refresh. With an empty list, orderid keeps its previous value.
+                        // refresh. With an empty list, orderid is cleared.
+                        if (orderidList.isEmpty()) {
+                            orderid = null;
+                        }
                         gospinner1();
                     } else {
                         content.clear();
@@ -324,7 +333,7 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                         chongzhiMoney.setText(moneys.toPlainString());
                         allCardMoneyListAdapter.notifyDataSetChanged();
                     } else {
-                        content.clear();
+                        data.clear();
                         allCardMoneyListAdapter.notifyDataSetChanged();
                     }
                 }, new ErrorConsumer() {
@@ -621,6 +630,9 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
             return;
         } else if (TextUtils.isEmpty(orderid)) {
             ToastUtils.showShortToast("请先绑定账号！");
+            return;
+        } else if (TextUtils.isEmpty(eleMoney)) {
+            ToastUtils.showShortToast("请选择充值金额！");
             return;
         } else {
             paymoney(itemid, orderid, eleMoney);
