@@ -55,6 +55,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -205,6 +206,12 @@ public class OilFeeActivity extends BaseActivity3 implements Caclick, ItemOnclic
         // on return. On first start this repeats the request made by the initial spinner
         // selection.
         getCardlist();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     /**
@@ -366,7 +373,7 @@ public class OilFeeActivity extends BaseActivity3 implements Caclick, ItemOnclic
                                 // list here would leave the grid showing stale rows. The first
                                 // product becomes the default choice, so paying works without
                                 // tapping a tile.
-                                oilId = data.get(0).getId();
+                                oilId = data.isEmpty() ? null : data.get(0).getId();
                                 oilCardListAdapter.notifyDataSetChanged();
                             } else {
                                 oilCardListAdapter.notifyDataSetChanged();
@@ -408,13 +415,11 @@ public class OilFeeActivity extends BaseActivity3 implements Caclick, ItemOnclic
                                             Log.e("time", time);
                                             Log.e("quota", quota);
                                             // quota arrives as a whole-number string and is shown
-                                            // divided by 100. For example "12345" becomes 123.45,
-                                            // but "1000" becomes "10.0", because String.valueOf
-                                            // prints a double with at least one decimal and drops
-                                            // trailing zeros.
+                                            // divided by 100 with two decimals. For example
+                                            // "12345" becomes 123.45 and "1000" becomes "10.00".
                                             double s = Double.parseDouble(quota);
                                             double balance = s / 100;
-                                            String s2 = String.valueOf(balance);
+                                            String s2 = String.format(Locale.ROOT, "%.2f", balance);
                                             Log.e("quota1111", s2);
                                             MoneyUtils.Keeptwo(balance);
                                             yue.setText(s2);
@@ -491,7 +496,8 @@ public class OilFeeActivity extends BaseActivity3 implements Caclick, ItemOnclic
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Setting a new adapter makes the spinner select position 0 on its next layout, which
         // fills orderid without user action. With an empty list nothing is selected and orderid
-        // keeps its earlier value, which may still be null.
+        // stays null.
+        orderid = null;
         orderlist.setAdapter(adapter);
         //请务必将onItemSelected设置为AdapterView的监听器
         orderlist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
