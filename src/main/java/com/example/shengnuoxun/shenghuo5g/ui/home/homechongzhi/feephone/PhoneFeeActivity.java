@@ -196,6 +196,12 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
         getlist();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     private void getlist() {
         disposable.add(Networks.getInstance().getApi().getPhonesLists1(map)
                 .compose(RxSchedulerHelper.io_main())
@@ -210,6 +216,7 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                         // i in both refers to the same account; the spinner relies on this.
                         orderidList.clear();
                         ordertelList.clear();
+                        orderid = null;
                         for (int i = 0; i < content.size(); i++) {
                             int id = content.get(i).getId();
                             Log.e("账号id", String.valueOf(id));
@@ -308,7 +315,7 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                         chongzhiMoney.setText(originalText);
                         allCardMoneyListAdapter.notifyDataSetChanged();
                     } else {
-                        content.clear();
+                        data.clear();
                         allCardMoneyListAdapter.notifyDataSetChanged();
                     }
                 }, new ErrorConsumer() {
