@@ -284,7 +284,7 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                         chongzhiMoney.setText(s2);
                         allCardMoneyListAdapter.notifyDataSetChanged();
                     } else {
-                        content.clear();
+                        data.clear();
                         allCardMoneyListAdapter.notifyDataSetChanged();
                     }
                 }, new ErrorConsumer() {
@@ -731,6 +731,12 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
         super.onCreate(savedInstanceState);
         // The @BindView fields stay null until this call binds them to the inflated layout.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     //微信支付
