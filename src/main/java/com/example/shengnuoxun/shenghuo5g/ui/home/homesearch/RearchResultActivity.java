@@ -156,4 +156,10 @@ public class RearchResultActivity extends BaseActivity3 implements Caclick {
         // Binds the grid, the no-data view and the back-button click.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
 }
