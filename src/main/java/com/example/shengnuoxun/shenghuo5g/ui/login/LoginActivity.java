@@ -388,6 +388,7 @@ public class LoginActivity extends BaseFrame2Activity<LoginContract.View, LoginP
         super.onDestroy();
         // Stops the service that mLocationTask starts after permission is granted.
         mLocationUtils.stopService();
+        disposable.dispose();
     }
 
     @Override
