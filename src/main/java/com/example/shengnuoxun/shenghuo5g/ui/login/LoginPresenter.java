@@ -101,7 +101,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     void checkAndLogin(Map<String, String> headers,String machine_code,String phone, String password) {
         if (CheckUtils.checkNumber(phone) && CheckUtils.checkPassword(password)) {
             mViewRef.get().showLoading();
-            model._login(headers,machine_code,phone, password).subscribe(new Consumer<LoginBean>() {
+            register(model._login(headers,machine_code,phone, password).subscribe(new Consumer<LoginBean>() {
                 @Override
                 public void accept(LoginBean loginBean) throws Exception {
                     if (loginBean.getCode() == 200) {
@@ -127,7 +127,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     super.accept(t);
                     mViewRef.get().hideLoading();
                 }
-            });
+            }));
         }
         }
 
@@ -155,7 +155,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     try {
                         JSONObject jsonObject = new JSONObject(body.string());
                         String status = jsonObject.getString("status");
-                        String error = jsonObject.getString("error");
+                        String error = jsonObject.optString("error");
                         int code = jsonObject.getInt("code");
                         if (code == 200) {
                             JSONObject jsonObject1 = new JSONObject(jsonObject.getString("content"));
@@ -173,6 +173,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mViewRef.get().hideLoading();
                     }
                 }
             },new ErrorConsumer(){
