@@ -183,6 +183,12 @@ public class MianduimianActivity extends BaseActivity3 {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_back, R.id.fukuan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -222,9 +228,15 @@ public class MianduimianActivity extends BaseActivity3 {
         map.put("city", shiStr);
         map.put("area", quStr);
         // The amount is sent in hundredths, e.g. "12.5" gives 1250. intValue drops any
-        // remaining fraction instead of rounding. Text that is not a number makes new BigDecimal
-        // throw before any request is made.
-        String amStr = String.valueOf(new BigDecimal(moneyText).movePointRight(2).intValue());
+        // remaining fraction instead of rounding. Text that is not a number stops here with a
+        // prompt before any request is made.
+        String amStr;
+        try {
+            amStr = String.valueOf(new BigDecimal(moneyText).movePointRight(2).intValue());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortToast("请输入金额");
+            return;
+        }
         Log.e("money", amStr);
         HashMap<String, String> params = new HashMap<>();
         params.put("business_id", pid);
