@@ -203,6 +203,12 @@ public class MyBonus2Activity extends BaseActivity3 {
         // CashAdvanceActivity.
         getData();
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
     /**
      * Server amounts are divided by 100 before formatting. For example, fx_money "12345" gives
      * 123.45, which is then passed to MoneyUtils.Keeptwo.
