@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -25,6 +26,7 @@ import com.example.shengnuoxun.shenghuo5g.utils.ErrorConsumer;
 import com.example.shengnuoxun.shenghuo5g.utils.RxSchedulerHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,6 +72,7 @@ public class MyBonusActivity extends BaseActivity3 {
     private String result2;
     private String result3;
     private CompositeDisposable disposable = new CompositeDisposable();
+    private Disposable moneyRequest;
     private Map<String, String> map = new HashMap<>();
     private String s11;
     private String s12;
@@ -150,12 +153,21 @@ public class MyBonusActivity extends BaseActivity3 {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * Amounts are divided by 100 and printed with String.valueOf, without fixed decimals. For
      * example, "12345" becomes "123.45", "150" becomes "1.5" and "0" becomes "0.0".
      */
     private void getData() {
-        disposable.add(Networks.getInstance()
+        if (moneyRequest != null) {
+            disposable.remove(moneyRequest);
+        }
+        disposable.add(moneyRequest = Networks.getInstance()
                 .getApi()
                 .getMyMoney(map)
                 .compose(RxSchedulerHelper.io_main())
@@ -203,6 +215,7 @@ public class MyBonusActivity extends BaseActivity3 {
 
     private void initFragment2() {
         FragmentManager fm = getSupportFragmentManager();
+        findRestoredFragments(fm);
         FragmentTransaction ft = fm.beginTransaction();
         //如果先前没有创建过fragment，则创建一个新的并加载
         if (f2 == null) {
@@ -256,6 +269,20 @@ public class MyBonusActivity extends BaseActivity3 {
         ft.commit();
     }
 
+
+    private void findRestoredFragments(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof ShopBonusFragment) {
+                f2 = (ShopBonusFragment) f;
+            } else if (f instanceof CreditBonusFragment) {
+                f3 = (CreditBonusFragment) f;
+            } else if (f instanceof ActBonusFragment) {
+                f4 = (ActBonusFragment) f;
+            } else if (f instanceof PartnerBonusFragment) {
+                f5 = (PartnerBonusFragment) f;
+            }
+        }
+    }
 
     /*
      * 隐藏所有的fragment
