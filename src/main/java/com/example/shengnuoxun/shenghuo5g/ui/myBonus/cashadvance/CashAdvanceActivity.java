@@ -139,6 +139,12 @@ public class CashAdvanceActivity extends BaseActivity3 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     //获取支付宝账号
     private void getlogin() {
         // This loads the bound Alipay account and the WeChat openid. Results arrive on the main
@@ -358,7 +364,7 @@ public class CashAdvanceActivity extends BaseActivity3 {
         pop_cancel.setOnClickListener((v) -> setPopWindowDismiss());
 
         view = LayoutInflater.from(this).inflate(R.layout.activity_cash_advance, null);
-        mPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
     }
 
@@ -440,9 +446,14 @@ public class CashAdvanceActivity extends BaseActivity3 {
     private void gotixianpwd(String cType, String money, String password) {
         // The amount goes to the server as a whole number of hundredths. For example, "12.5"
         // becomes 1250 and "1.239" becomes 123, because intValue cuts off the fraction instead of
-        // rounding. Text that is not a number makes new BigDecimal throw NumberFormatException
-        // here, before any request is built.
-        int moneyi = new BigDecimal(money).movePointRight(2).intValue();
+        // rounding. Text that is not a number is reported with a toast, and no request is built.
+        int moneyi;
+        try {
+            moneyi = new BigDecimal(money).movePointRight(2).intValue();
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortToast("请输入正确的金额！");
+            return;
+        }
         String gomoney = String.valueOf(moneyi);
         Log.e("money", gomoney);
         //判断type
