@@ -85,4 +85,10 @@ public class TixianActivity extends BaseActivity3 {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
 }
