@@ -130,12 +130,12 @@ public class AddAddressActivity extends BaseActivity3 {
                 Log.e("1111","123456");
                 Context mContext = this;
                 InputMethodManager imm = (InputMethodManager) getSystemService(mContext.INPUT_METHOD_SERVICE);
-                // The popup opens only while the input method reports active; otherwise the tap
-                // does nothing.
+                // The keyboard is hidden only while the input method reports active; the popup
+                // opens either way.
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    setAddressSelectorPopup(view);
                 }
+                setAddressSelectorPopup(view);
 
                 break;
             case R.id.tjiao:
@@ -338,6 +338,9 @@ public class AddAddressActivity extends BaseActivity3 {
                     // An empty city list stores the id 1 in place of a real one.
                     saveId[1] = String.valueOf(shIitemAddressReqs.size() != 0 ? shIitemAddressReqs.get(positionInList).getId() : 1);
                     Log.e("市ID", saveId[1]);
+                    if (shIitemAddressReqs.size() == 0) {
+                        break;
+                    }
                     disposable.add(Networks.getInstance().getApi().getPLoc(shIitemAddressReqs.get(positionInList).getId())
                             .compose(RxSchedulerHelper.io_main())
                             .subscribe((ResponseBody body) -> {
@@ -402,6 +405,12 @@ public class AddAddressActivity extends BaseActivity3 {
             public void onTabReselected(AddressSelector1 selector, AddressSelector1.Tab tab) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     private void initPrePro(int id) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,26 +23,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInputMethodManager;
 
 import server.ShopRoutes;
 import server.User;
 
-@Config(shadows = MyAddressActivityTest.ActiveInputMethod.class)
 public class MyAddressActivityTest extends ServerTest {
     private static final String TEL = "13900000401";
-
-    /** The address form opens its region picker only while an input method is active, as on a phone with the keyboard up. */
-    @Implements(InputMethodManager.class)
-    public static class ActiveInputMethod extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
 
     private static void login() {
         if (server.store().user(TEL) == null) {
