@@ -116,6 +116,12 @@ public class MyAddressActivity extends BaseActivity3 implements ItemOnclick2, It
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListener() {
         // Skips wiring the row listeners if this runs before initView has created the adapter.
         if (addressAdapter != null) {
@@ -140,9 +146,10 @@ public class MyAddressActivity extends BaseActivity3 implements ItemOnclick2, It
     @Override
     public void ItemOnclick(int position, int addressId1) {
         String id = String.valueOf(list.get(position).getAr_id());
-        // The row leaves the local list before the server answers, and the adapter is only
-        // refreshed when the reply code is 200.
+        // The row leaves the local list before the server answers, and the adapter is refreshed
+        // right away.
         list.remove(position);
+        addressAdapter.notifyDataSetChanged();
         del(id);
     }
 
