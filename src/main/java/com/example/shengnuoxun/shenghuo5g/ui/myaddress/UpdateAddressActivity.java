@@ -241,6 +241,12 @@ public class UpdateAddressActivity extends BaseActivity3 {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_back, R.id.dz_dq, R.id.tjiao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -255,8 +261,8 @@ public class UpdateAddressActivity extends BaseActivity3 {
                 if (imm.isActive()) {
                     // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                     imm.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 2);
-                    setAddressSelectorPopup(view);
                 }
+                setAddressSelectorPopup(view);
 
                 break;
             case R.id.tjiao:
