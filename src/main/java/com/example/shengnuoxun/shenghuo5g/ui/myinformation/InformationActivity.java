@@ -223,6 +223,12 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.submit_but,R.id.iv_login_back, R.id.chusheng_day_but, R.id.img_head_portrait})
     public void onViewClicked(View view) {
@@ -515,6 +521,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.e("onSubscribe", "123456");
+                        disposable.add(d);
                     }
 
                     @Override
@@ -534,6 +541,7 @@ public class InformationActivity extends BaseActivity3 implements OnClicked, Eas
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "333333");
+                        ToastUtils.showShortToast("头像上传失败，请重试");
                     }
 
                     @Override
