@@ -232,6 +232,12 @@ public class OrderInfoActivity extends BaseActivity3 {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListener() {
 
     }
