@@ -50,6 +50,12 @@ public class MypartnerActivity extends BaseActivity3 {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         adapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, rows);
         partnerList.setAdapter(adapter);
