@@ -76,6 +76,12 @@ public class MyTeam1Activity extends BaseActivity3 {
         return R.layout.activity_my_team1;
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_back)
     public void onViewClicked() {
         finish();
