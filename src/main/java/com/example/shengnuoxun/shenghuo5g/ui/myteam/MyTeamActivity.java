@@ -122,6 +122,12 @@ public class MyTeamActivity extends BaseActivity3 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * Loads the children of the member u_id into slot groupPosition and expands that group. The
      * slot must already exist, and getteam creates it.
@@ -137,8 +143,9 @@ public class MyTeamActivity extends BaseActivity3 {
                             ToastUtils.showShortToast("暂无团队");
                         }
                         List<TeamBean.ContentBean.listsBean> lists = bean.getContent().getLists();
-                        // Appends to the slot. This is only reached when the click handler found
-                        // the slot empty.
+                        // Replaces the slot's contents, so an overlapping request for the same
+                        // group does not add its children twice.
+                        listsBeans1.get(groupPosition).clear();
                         listsBeans1.get(groupPosition).addAll(lists);
                         expandablelistview.expandGroup(groupPosition, true);
                         Log.e("TSG", listsBeans1.toString());
