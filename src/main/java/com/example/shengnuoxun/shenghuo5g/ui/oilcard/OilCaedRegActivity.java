@@ -80,6 +80,15 @@ public class OilCaedRegActivity extends BaseActivity3 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_back, R.id.btn_register,R.id.reg_click_get})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -161,12 +170,12 @@ public class OilCaedRegActivity extends BaseActivity3 {
 
                             JSONObject jsonObject = null;
                             try {
-                                // A missing key or bad JSON throws here. It is caught below and
-                                // only printed, so the screen stays unchanged.
+                                // A missing code or bad JSON throws here. It is caught below and
+                                // reported with a toast.
                                 jsonObject = new JSONObject(responseBody.string());
                                 int code = jsonObject.getInt("code");
-                                String status = jsonObject.getString("status");
-                                String error = jsonObject.getString("error");
+                                String status = jsonObject.optString("status");
+                                String error = jsonObject.optString("error");
                                 if (code == 200) {
                                     ToastUtils.showShortToast("注册成功！");
                                     finish();
@@ -175,7 +184,7 @@ public class OilCaedRegActivity extends BaseActivity3 {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-
+                                ToastUtils.showShortToast("注册失败！");
                             }
                         }
 
@@ -201,8 +210,8 @@ public class OilCaedRegActivity extends BaseActivity3 {
                             try {
                                 jsonObject = new JSONObject(responseBody.string());
                                 int code = jsonObject.getInt("code");
-                                String status = jsonObject.getString("status");
-                                String error = jsonObject.getString("error");
+                                String status = jsonObject.optString("status");
+                                String error = jsonObject.optString("error");
                                 if (code == 200) {
                                     // content is read as text and parsed again. This works whether
                                     // the server sends an object or a JSON string.
@@ -218,6 +227,9 @@ public class OilCaedRegActivity extends BaseActivity3 {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShortToast("获取验证码失败！");
+                                time.onFinish();
+                                time.cancel();
                             }
                         }
 
@@ -226,6 +238,7 @@ public class OilCaedRegActivity extends BaseActivity3 {
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         time.onFinish();
+                        time.cancel();
                     }
                 }));
     }
