@@ -77,6 +77,12 @@ public class OilCardBindActivity extends BaseActivity3 {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         time = new TimeCount(60000L, 1000L);
         map.put("token", Constants.getToken());
@@ -153,7 +159,7 @@ public class OilCardBindActivity extends BaseActivity3 {
                     public void accept(ResponseBody responseBody) throws Exception {
                         try {
                             // A body that is not JSON, or a missing key, ends in the catch. It
-                            // only prints the trace and the user sees nothing.
+                            // prints the trace and shows a failure message.
                             JSONObject josn = new JSONObject(responseBody.string());
                             // getInt and getString throw on a missing key, so "status" and "error"
                             // must be present even on success.
@@ -172,6 +178,7 @@ public class OilCardBindActivity extends BaseActivity3 {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("绑定失败！");
                         }
                     }
                 }, new ErrorConsumer() {
@@ -214,6 +221,9 @@ public class OilCardBindActivity extends BaseActivity3 {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("获取验证码失败！");
+                            time.onFinish();
+                            time.cancel();
                         }
                     }
                 }, new ErrorConsumer() {
@@ -221,9 +231,10 @@ public class OilCardBindActivity extends BaseActivity3 {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
-                        // A network error resets the button but does not call cancel, unlike the
+                        // A network error resets the button and stops the countdown, like the
                         // rejected branch above.
                         time.onFinish();
+                        time.cancel();
                     }
                 }));
 
