@@ -68,6 +68,12 @@ public class OilCardLoginActivity extends BaseActivity3 {
         map.put("platform", "android");
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_back, R.id.btn_login, R.id.reg_but})
     public void onViewClicked(View view) {
         switch (view.getId()) {
