@@ -303,6 +303,12 @@ public class OilRechargeActivity extends BaseActivity3 implements Caclick, ItemO
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_login_back, R.id.chongzhi_info_but, R.id.zhanghao_but, R.id.but_sure})
     public void onViewClicked(View v) {
         switch (v.getId()) {
