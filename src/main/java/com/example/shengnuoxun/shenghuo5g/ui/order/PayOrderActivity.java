@@ -298,7 +298,7 @@ public class PayOrderActivity extends BaseFrame1Activity<ShoppingCartContract.Vi
 
         //点击取消
         tvCancel.setOnClickListener(v -> setPopWindowDismiss());
-        View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_orderall, null);
+        View view = getWindow().getDecorView();
         mPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
@@ -521,6 +521,7 @@ public class PayOrderActivity extends BaseFrame1Activity<ShoppingCartContract.Vi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposable.dispose();
     }
     @OnClick({R.id.tv_go_to_pay, R.id.payorder_address_layout, R.id.tv_back})
     public void onViewClicked(View view) {
