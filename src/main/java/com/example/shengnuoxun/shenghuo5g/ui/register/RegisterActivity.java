@@ -90,6 +90,7 @@ public class RegisterActivity extends BaseFrame2Activity<RegisterContract.View, 
         super.onDestroy();
         isInit = false;
         mLocationUtils.stopService();
+        disposable.clear();
     }
 
     @Override
