@@ -107,13 +107,13 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         params.put("area", district);
         String value = new Gson().toJson(params);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), value);
-        // hideLoading is called in both code branches and the error consumer, but not after the
-        // catch, so a parse exception leaves loading shown.
+        // hideLoading is called in both code branches, the catch and the error consumer, so a
+        // parse exception does not leave loading shown.
         register(model._register(requestBody).subscribe(body -> {
             try {
                 JSONObject json = new JSONObject(body.string());
                 String status = json.getString("status");
-                String error = json.getString("error");
+                String error = json.optString("error");
                 int code = json.getInt("code");
                 if (code == 200) {
                     ToastUtils.showShortToast("注册成功");
@@ -125,6 +125,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mViewRef.get().hideLoading();
             }
         }, new ErrorConsumer() {
             @Override
