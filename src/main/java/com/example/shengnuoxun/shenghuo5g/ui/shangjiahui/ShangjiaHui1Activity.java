@@ -54,6 +54,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -242,12 +243,12 @@ public class ShangjiaHui1Activity extends BaseActivity3 {
                                            String hdPrice = content.getString("hd_price");
                                            huodongNeirong.setText(hdTitle);
 
-                                           // hd_price is in hundredths: "1999" gives 19.99, and
-                                           // intValue truncates that to "19". A non-numeric price
+                                           // hd_price is in hundredths: "1999" gives 19.99, shown
+                                           // with two decimals. A non-numeric price
                                            // throws NumberFormatException, and all later fields
                                            // stay empty.
                                            Float f_hdPrice = Float.valueOf(hdPrice)/100;
-                                           String i_hdPrice = String.valueOf(f_hdPrice.intValue());
+                                           String i_hdPrice = String.format(Locale.ROOT, "%.2f", f_hdPrice);
                                            huodongMoney.setText(i_hdPrice);
 
                                            JSONArray detail = content.getJSONArray("detail");
@@ -370,6 +371,12 @@ public class ShangjiaHui1Activity extends BaseActivity3 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     @Override

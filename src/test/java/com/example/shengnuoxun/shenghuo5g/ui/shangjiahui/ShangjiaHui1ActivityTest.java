@@ -33,7 +33,7 @@ public class ShangjiaHui1ActivityTest extends ServerTest {
         assertEquals("精洗打蜡", text(activity, R.id.shop_name));
         assertEquals("南宁市青秀区民族大道100号", text(activity, R.id.loc));
         assertEquals("精洗套餐", text(activity, R.id.huodong_neirong));
-        assertEquals("39", text(activity, R.id.huodong_money));
+        assertEquals("39.90", text(activity, R.id.huodong_money));
         RecyclerView services = activity.findViewById(R.id.service_recy);
         waitFor(() -> services.getChildCount() == 2);
         assertEquals("￥88.0", ((TextView) services.getChildAt(1).findViewById(R.id.money)).getText().toString());
