@@ -232,6 +232,12 @@ public class ShangjiahuiActivity extends BaseActivity3 {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
     /**
      * fx_but does nothing. fukuan opens the payment screen with pid, avatar and title; the last
      * two are null if the detail response has not arrived yet.
