@@ -263,6 +263,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         @Override
         public void onAddPicClick() {
             type = "1";
+            types1 = type;
             Log.e("类型", type);
             getohoto(type);
         }
@@ -271,6 +272,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         @Override
         public void onAddPicClick() {
             type = "2";
+            types1 = type;
             Log.e("类型", type);
             getohoto1(type);
         }
@@ -279,6 +281,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         @Override
         public void onAddPicClick() {
             type = "3";
+            types1 = type;
             Log.e("类型", type);
             getohoto2(type);
         }
@@ -287,6 +290,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         @Override
         public void onAddPicClick() {
             type = "4";
+            types1 = type;
             Log.e("类型", type);
             getohoto3(type);
         }
@@ -295,6 +299,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         @Override
         public void onAddPicClick() {
             type = "5";
+            types1 = type;
             Log.e("类型", type);
             getohoto4(type);
         }
@@ -303,6 +308,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         @Override
         public void onAddPicClick() {
             type = "6";
+            types1 = type;
             Log.e("类型", type);
             getohoto5(type);
         }
@@ -766,6 +772,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "333333");
+                        ToastUtils.showShortToast("图片上传失败，请重试");
                     }
 
                     @Override
@@ -785,19 +792,19 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         Log.e("商铺名",sshopname);
         Log.e("商铺类别",shopTypes);
         Log.e("商铺ID",String.valueOf(shoptypeid));
-        Log.e("商家头像",shangjia_head_img);
+        Log.e("商家头像",String.valueOf(shangjia_head_img));
         Log.e("联系电话",stel);
         Log.e("详细地址",sloc);
-        Log.e("店铺缩略图",mentou_img);
+        Log.e("店铺缩略图",String.valueOf(mentou_img));
         Log.e("店铺详情",s);
         Log.e("店铺描述",sbiaoti);
         Log.e("经度",logStr);
         Log.e("维度",latStr);
-        Log.e("营业照",yingye_img);
+        Log.e("营业照",String.valueOf(yingye_img));
         Log.e("姓名",sname);
         Log.e("身份证号",sidcard);
-        Log.e("身份证正面",idcard_zheng_img);
-        Log.e("身份证反面",idcard_fan_img);
+        Log.e("身份证正面",String.valueOf(idcard_zheng_img));
+        Log.e("身份证反面",String.valueOf(idcard_fan_img));
         Log.e("店铺号",saccount);
         Log.e("店铺服务",serviceStr);
         Log.e("标题",sbiaoti);
@@ -1345,6 +1352,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
             @Override
             public void onItemClick(View v, int position) {
                 List<LocalMedia> selectList = mAdapter.getData();
+                types1 = "1";
                 // An empty list means there is nothing to preview. position comes from the clicked
                 // cell.
                 if (selectList.size() > 0) {
@@ -1381,6 +1389,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
             @Override
             public void onItemClick(View v, int position) {
                 List<LocalMedia> selectList = m1Adapter.getData();
+                types1 = "2";
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getMimeType();
@@ -1413,6 +1422,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
             @Override
             public void onItemClick(View v, int position) {
                 List<LocalMedia> selectList = m2Adapter.getData();
+                types1 = "3";
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getMimeType();
@@ -1445,6 +1455,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
             @Override
             public void onItemClick(View v, int position) {
                 List<LocalMedia> selectList = m3Adapter.getData();
+                types1 = "4";
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getMimeType();
@@ -1477,6 +1488,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
             @Override
             public void onItemClick(View v, int position) {
                 List<LocalMedia> selectList = m4Adapter.getData();
+                types1 = "5";
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getMimeType();
@@ -1509,6 +1521,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
             @Override
             public void onItemClick(View v, int position) {
                 List<LocalMedia> selectList = m5Adapter.getData();
+                types1 = "6";
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getMimeType();
@@ -2239,6 +2252,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposable.dispose();
         mMapView.onDestroy();
         // deactivate() in onPause has normally nulled this already. The check covers the case
         // where it did not run.
