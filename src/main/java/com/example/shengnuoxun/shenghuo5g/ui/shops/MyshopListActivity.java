@@ -119,6 +119,13 @@ public class MyshopListActivity extends BaseActivity3 implements Caclick, ItemOn
         getdata();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Requests still in flight are dropped here. onResume starts them again.
+        disposable.clear();
+    }
+
     /**
      * 获取开关
      */
