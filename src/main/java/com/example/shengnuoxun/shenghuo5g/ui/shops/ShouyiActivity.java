@@ -60,6 +60,13 @@ public class ShouyiActivity extends BaseActivity3 implements Caclick {
         map.put("platform", "android");
         getlist();
     }
+
+    @Override
+    protected void onPause() {
+        // Pending requests are dropped here; onResume starts the list request again.
+        disposable.clear();
+        super.onPause();
+    }
     private void getlist(){
         disposable.add(Networks.getInstance().getApi()._shopscountmoney(map)
                 .compose(RxSchedulerHelper.<ShopCountMoney>io_main())
@@ -75,6 +82,8 @@ public class ShouyiActivity extends BaseActivity3 implements Caclick {
                             shopcountmoney.addAll(money.getContent());
                             if(shopcountmoney.size()==0){
                                 noData.setVisibility(View.VISIBLE);
+                            }else {
+                                noData.setVisibility(View.GONE);
                             }
                             // The adapter is created in initView, which must have run before the
                             // first response arrives.
