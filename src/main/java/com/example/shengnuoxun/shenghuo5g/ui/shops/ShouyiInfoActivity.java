@@ -103,6 +103,12 @@ public class ShouyiInfoActivity extends BaseActivity3 implements Caclick {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected int setLayoutId() {
         return R.layout.activity_shouyi_info;
     }
@@ -158,6 +164,8 @@ public class ShouyiInfoActivity extends BaseActivity3 implements Caclick {
                 onelist.addAll(bean.getContent().getContent());
                 if (onelist.size() == 0) {
                     noData.setVisibility(View.VISIBLE);
+                } else {
+                    noData.setVisibility(View.GONE);
                 }
                 shouyiinfolistAdapter.notifyDataSetChanged();
             } else {
@@ -247,9 +255,8 @@ public class ShouyiInfoActivity extends BaseActivity3 implements Caclick {
                     // 没有确认过账号
                     loginNum1.setVisibility(View.VISIBLE);
                     wx_num.setVisibility(View.GONE);
-                    u_zfb = loginNum1.getText().toString();
                     Log.e("支付", "0000");
-                    Log.e("u_zfb", u_zfb);
+                    Log.e("u_zfb", String.valueOf(u_zfb));
                 }
             }
         });
