@@ -103,6 +103,12 @@ public class TixianInfoActivity extends BaseActivity3 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * This click only closes the screen.
      */
