@@ -88,6 +88,12 @@ public class SousuoActivity extends BaseActivity3 implements Caclick {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // These four keys match the parameters CartActivity sends; their values are read once,
         // when this runs.
@@ -112,12 +118,11 @@ public class SousuoActivity extends BaseActivity3 implements Caclick {
                     try {
                         String result = responseBody.string();
                         JSONObject jsonObject = new JSONObject(result);
-                        // getInt and getString throw when a key is missing. A reply without
-                        // "status" or "error" lands in the catch block even with code 200, and the
-                        // list stays untouched.
+                        // getInt throws when "code" is missing; a missing "status" or "error"
+                        // reads as empty text.
                         int code = jsonObject.getInt("code");
-                        String status = jsonObject.getString("status");
-                        String error = jsonObject.getString("error");
+                        String status = jsonObject.optString("status");
+                        String error = jsonObject.optString("error");
                         if (code == 200) {
                             Log.e("商家列表", "123456");
                             String content = jsonObject.getString("content");
@@ -128,7 +133,7 @@ public class SousuoActivity extends BaseActivity3 implements Caclick {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject json = jsonArray.getJSONObject(i);
                                 // Each item needs all eight keys. A missing one throws mid-loop:
-                                // earlier items stay added, but no notify follows.
+                                // earlier items stay added, and the catch block notifies.
                                 int id = json.getInt("id");
                                 String avatar = json.getString("avatar");
                                 String title = json.getString("title");
@@ -161,6 +166,7 @@ public class SousuoActivity extends BaseActivity3 implements Caclick {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        shangjiahuiAdapter.notifyDataSetChanged();
                     }
                 }, new ErrorConsumer() {
                     @Override
