@@ -68,4 +68,10 @@ public class CartActivity extends BaseActivity3 {
     protected void initData() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
 }
