@@ -212,6 +212,12 @@ public class DetailActivity extends BaseFrame1Activity<DetailContract.View,Detai
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * A single handler for six views, told apart by their view ids.
      */
@@ -222,6 +228,9 @@ public class DetailActivity extends BaseFrame1Activity<DetailContract.View,Detai
                 finish();
                 break;
             case R.id.go_shopcart://加入购物车
+                if (pidStr == null) {
+                    break;
+                }
                 Log.e("商品id",pidStr);
                 Log.e("商品数量",counts);
                 mPresenter._addCard(map,pidStr,counts);
@@ -351,7 +360,7 @@ public class DetailActivity extends BaseFrame1Activity<DetailContract.View,Detai
             counts = String.valueOf(purchase_num.getNumText());
             setPopWindowDismiss1();
         });
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_detail, null);
+        View rootview = getWindow().getDecorView();
         //设置窗口显示位置
         mPopWindow1.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
@@ -407,7 +416,7 @@ public class DetailActivity extends BaseFrame1Activity<DetailContract.View,Detai
                 setPopWindowDismiss();
             }
         });
-        View rootview = LayoutInflater.from(mContext).inflate(R.layout.activity_detail, null);
+        View rootview = getWindow().getDecorView();
         //设置窗口显示位置
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
