@@ -34,12 +34,12 @@ public class DetailPresenter extends DetailContract.Presenter {
     void productDetail(Map<String, String> map, String pid) {
         register(mModel._showProductDetail(map, pid).subscribe(responseBody -> {
             try {
-                // "status" and "error" are read before the code check, so a response missing
-                // either key falls into the catch even when code is 200, and nothing is shown.
+                // "status" and "error" are optional, so a response missing either key still
+                // reaches the code check.
                 JSONObject jsonObject = new JSONObject(responseBody.string());
                 int code = jsonObject.getInt("code");
-                String message = jsonObject.getString("status");
-                String error = jsonObject.getString("error");
+                String message = jsonObject.optString("status");
+                String error = jsonObject.optString("error");
                 Log.e("详情", message);
                 if (code == 200) {
                     String content = jsonObject.getString("content");
@@ -65,6 +65,7 @@ public class DetailPresenter extends DetailContract.Presenter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShortToast(String.valueOf(e.getMessage()));
             }
         }, new ErrorConsumer() {
             @Override
@@ -91,8 +92,8 @@ public class DetailPresenter extends DetailContract.Presenter {
             try {
                 JSONObject jsonObject = new JSONObject(responseBody.string());
                 int code = jsonObject.getInt("code");
-                String message = jsonObject.getString("status");
-                String error = jsonObject.getString("error");
+                String message = jsonObject.optString("status");
+                String error = jsonObject.optString("error");
                 Log.e("加入购物车", message);
                 if (code == 200) {
                     ToastUtils.showShortToast("添加成功，在购物车等你呀亲！");
@@ -102,6 +103,7 @@ public class DetailPresenter extends DetailContract.Presenter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShortToast(String.valueOf(e.getMessage()));
             }
         }, new ErrorConsumer() {
             @Override
