@@ -302,7 +302,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
         });
 
         //在根节点放置popupWindow
-        View rootview = LayoutInflater.from(mContext).inflate(R.layout.fragment_orderall, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 
 
@@ -561,6 +561,7 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposable.clear();
     }
 
     @Override
