@@ -602,6 +602,7 @@ public class SubmitOrderActivity extends BaseActivity3 {
         // Unregistering here pairs with the guarded register in onStart, so the sticky event is
         // not delivered to a destroyed screen.
         super.onDestroy();
+        disposable.dispose();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
