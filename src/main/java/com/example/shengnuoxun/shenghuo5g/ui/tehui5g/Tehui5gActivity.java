@@ -122,6 +122,12 @@ public class Tehui5gActivity extends BaseActivity3 {
 
 
     @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so coming back from a sub-screen sends a new user-info request.
@@ -207,7 +213,7 @@ public class Tehui5gActivity extends BaseActivity3 {
                 setPopWindowDismiss();
             }
         });
-        View rootview = LayoutInflater.from(mContext).inflate(R.layout.fragment_my01, null);
+        View rootview = getWindow().getDecorView();
         //显示PopupWindow
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
