@@ -81,6 +81,12 @@ public class TixianPwdActivity extends BaseActivity3 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.tv_back, R.id.click_get, R.id.btn_findPassword})
     public void onViewClicked(View view) {
