@@ -49,7 +49,7 @@ public class Prompt1Dialog {
         //添加文字
         if (!TextUtils.isEmpty(txt) || !TextUtils.isEmpty(User_Issue_Img)) {
             tv_txt.setText(txt); //添加文字
-                Log.e("图片",User_Issue_Img);
+                Log.e("图片",String.valueOf(User_Issue_Img));
                 Glide.with(mContext).load(User_Issue_Img).into(tv_img);
 
         }
