@@ -80,12 +80,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Log.e("WXTest","ERR_AUTH_DENIED");
+                finish();
             break;
             case 2:
                 this.finish();
             break;
             default:
                 Log.e("WXTest","ERR_BACK");
+                finish();
         }
     }
 
@@ -107,12 +109,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         ToastUtils.showShortToast(info.getRetDetail());
+                        WXEntryActivity.this.finish();
                     }
 
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
                         String result = info.getRetDetail();//此处获取access_token返回结果
-                        Log.e("result","getAccess_token_result:" + result);
+                        Log.e("result","getAccess_token_result received");
                         try {
                             JSONObject jsonObject1 = new JSONObject(result);
                             String openid = jsonObject1.getString("openid").toString().trim();
@@ -125,7 +128,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            ToastUtils.showShortToast("微信登录失败");
+                            WXEntryActivity.this.finish();
                         }
                     }
                 });
