@@ -109,7 +109,7 @@ public class LoginActivity extends BaseFrame2Activity<LoginContract.View, LoginP
         InputFilter inputFilter = (source, start, end, dest, dstart, dend) -> {
             // Drops only an insertion that is exactly one space. Pasted text such as "a b" passes
             // unchanged. Returning null keeps the input as typed.
-            if (source.equals(" ")) {
+            if (" ".contentEquals(source)) {
                 return "";
             }
             return null;
