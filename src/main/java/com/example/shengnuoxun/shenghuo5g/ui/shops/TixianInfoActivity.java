@@ -112,7 +112,7 @@ public class TixianInfoActivity extends BaseActivity3 {
     /**
      * This click only closes the screen.
      */
-    @OnClick(2131231178)
+    @OnClick(R.id.iv_login_back)
     public void onViewClicked() {
         finish();
     }

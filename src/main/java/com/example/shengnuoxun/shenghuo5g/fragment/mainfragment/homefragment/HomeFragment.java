@@ -222,7 +222,7 @@ public class HomeFragment extends BaseTabLazyFrameFragment2<HomeFragmentContract
 	/**
 	 * Any listed id without a matching case in the switch below does nothing when clicked.
 	 */
-	@OnClick({2131231572, 2131231571, 2131231507, 2131231049, 2131231048, 2131231047, 2131231050, 2131231439, 2131231827, 2131231829, 2131231828, 2131231440, 2131230924, 2131231109, 2131231680, 2131230973, 2131230936, 2131231051})
+	@OnClick({R.id.sousuo_img, R.id.sousuo_but, R.id.search_go, R.id.fee_phone, R.id.fee_oil, R.id.fee_electric, R.id.fee_water, R.id.qichebaoyang, R.id.youhuichexian, R.id.youzhandaohang, R.id.youhuixiche, R.id.qicheshangcheng, R.id.chaxunweizhang, R.id.hezuoshangjia, R.id.tuangoushangcheng, R.id.daili_but, R.id.chuangke_but, R.id.fenxiang_but})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.fenxiang_but:

@@ -117,7 +117,7 @@ public class HomeFragment1 extends BaseTabLazyFrameFragment2<HomeFragmentContrac
      * Any id listed here without a matching case falls to default and does nothing.
      */
     @OnClick({R.id.sousuo_but, R.id.sousuo_img, R.id.fee_oil, R.id.fee_water, R.id.fee_phone, R.id.fee_electric,
-            R.id.jingka_lin, R.id.daili_lin, R.id.jieshao, R.id.search_go, R.id.chuangke_but, 2131231296})
+            R.id.jingka_lin, R.id.daili_lin, R.id.jieshao, R.id.search_go, R.id.chuangke_but, R.id.my_shops})
     public void onViewClicked(View view) {
 
         Intent intent;
