@@ -259,8 +259,7 @@ public class UpdateAddressActivity extends BaseActivity3 {
                 Context mContext = this.mContext;
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
-                    // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                    imm.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 setAddressSelectorPopup(view);
 
