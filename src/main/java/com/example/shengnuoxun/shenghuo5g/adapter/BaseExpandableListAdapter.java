@@ -66,7 +66,7 @@ public class BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.partent_item, parent, false);
             holder = new GroupViewHolder();
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.label_group_normal);
+            holder.tvTitle = convertView.findViewById(R.id.label_group_normal);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -83,7 +83,7 @@ public class BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_item, parent, false);
             holder = new ChildViewHolder();
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.expand_child);
+            holder.tvTitle = convertView.findViewById(R.id.expand_child);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

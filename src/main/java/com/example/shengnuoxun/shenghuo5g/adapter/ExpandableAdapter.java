@@ -95,7 +95,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             convertView = mInflater.inflate(R.layout.item_group, parent, false);
             groupViewHolder = new GroupViewHolder();
 
-            groupViewHolder.parent_textview_id = (TextView) convertView.findViewById(R.id.tv_group);
+            groupViewHolder.parent_textview_id = convertView.findViewById(R.id.tv_group);
             groupViewHolder.parent_image = convertView.findViewById(R.id.parent_image);
             groupViewHolder.shenfen = convertView.findViewById(R.id.tv_shenfen);
 
@@ -125,8 +125,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_child, parent, false);
             childViewHolder = new ChildViewHolder();
-            childViewHolder.chidren_item = (TextView) convertView.findViewById(R.id.tv_name);
-            childViewHolder.shenfen1 = (TextView) convertView.findViewById(R.id.tv_shenfen1);
+            childViewHolder.chidren_item = convertView.findViewById(R.id.tv_name);
+            childViewHolder.shenfen1 = convertView.findViewById(R.id.tv_shenfen1);
             convertView.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) convertView.getTag();

@@ -35,7 +35,7 @@ public class TestArrayAdapter extends ArrayAdapter<String> {
         }
 
         // Both framework layouts hold their TextView under android.R.id.text1.
-        TextView tv = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView tv = convertView.findViewById(android.R.id.text1);
         tv.setText(mStringArray.get(position));
         // setTextSize(float) is in sp, so the open list uses 12sp.
         tv.setTextSize(12);
@@ -52,7 +52,7 @@ public class TestArrayAdapter extends ArrayAdapter<String> {
                     false);
         }
 
-        TextView tv = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView tv = convertView.findViewById(android.R.id.text1);
         tv.setText(mStringArray.get(position));
         // 6sp here, half the dropdown size.
         tv.setTextSize(6);

@@ -47,7 +47,7 @@ public class Guihua1Activity extends AppCompatActivity {
         /**
          * 设置导航地图
          * */
-        mapView = (MapView) findViewById(R.id.map_view);
+        mapView = findViewById(R.id.map_view);
         // MapView needs onCreate with the saved state before getMap(). The lifecycle overrides
         // below forward each activity callback to it in step.
         mapView.onCreate(savedInstanceState);

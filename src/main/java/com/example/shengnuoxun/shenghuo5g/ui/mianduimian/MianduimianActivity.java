@@ -346,10 +346,10 @@ public class MianduimianActivity extends BaseActivity3 {
         //设置加载的动画
         mPopWindow.setAnimationStyle(R.style.mystyle);
         //拿到按钮的id，加载popuped的点击监听
-        TextView tv_bank = (TextView) customView.findViewById(R.id.tv_bank);
-        TextView tv_alipay = (TextView) customView.findViewById(R.id.tv_alipay);
-        TextView tv_weChat = (TextView) customView.findViewById(R.id.tv_weChat);
-        TextView tv_cancel = (TextView) customView.findViewById(R.id.tv_Cancel);
+        TextView tv_bank = customView.findViewById(R.id.tv_bank);
+        TextView tv_alipay = customView.findViewById(R.id.tv_alipay);
+        TextView tv_weChat = customView.findViewById(R.id.tv_weChat);
+        TextView tv_cancel = customView.findViewById(R.id.tv_Cancel);
         tv_alipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -395,8 +395,8 @@ public class UpdateAddressActivity extends BaseActivity3 {
                 .setSize(LinearLayout.LayoutParams.MATCH_PARENT, Math.round(height * 0.6f))
                 .setViewOnClickListener((popupWindow, view, layoutResId) -> {
                     if (layoutResId == R.layout.pop_address_selector_bottom1) {
-                        ImageView back = (ImageView) view.findViewById(R.id.img_guanbi);
-                        AddressSelector1 addressSelector = (AddressSelector1) view.findViewById(R.id.address);
+                        ImageView back = view.findViewById(R.id.img_guanbi);
+                        AddressSelector1 addressSelector = view.findViewById(R.id.address);
                         dealWithAddressSelector(addressSelector, popupWindow);
                         back.setOnClickListener(v2 -> {
                             popupWindow.dismiss();

@@ -270,11 +270,11 @@ public class PayOrderActivity extends BaseFrame1Activity<ShoppingCartContract.Vi
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setAnimationStyle(R.style.mystyle);
-        TextView tvBank = (TextView) contentView.findViewById(R.id.tv_bank);
-        TextView tvAlipay = (TextView) contentView.findViewById(R.id.tv_alipay);
-        TextView tvWeChat = (TextView) contentView.findViewById(R.id.tv_weChat);
+        TextView tvBank = contentView.findViewById(R.id.tv_bank);
+        TextView tvAlipay = contentView.findViewById(R.id.tv_alipay);
+        TextView tvWeChat = contentView.findViewById(R.id.tv_weChat);
         //取消按钮
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_Cancel);
+        TextView tvCancel = contentView.findViewById(R.id.tv_Cancel);
 
         //监听
         tvAlipay.setOnClickListener(new View.OnClickListener() {

@@ -1125,12 +1125,12 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         mPopWindow.setAnimationStyle(R.style.mystyle);
         mPopWindow.setFocusable(true);
 
-        biaoti = (EditText) popupContentView.findViewById(R.id.biaoti);
-        biaotiNum = (TextView) popupContentView.findViewById(R.id.biaoti_num);
-        zhengwen = (EditText) popupContentView.findViewById(R.id.zhengwen);
-        zhengwennum = (TextView) popupContentView.findViewById(R.id.zhengwen_num);
-        ImageView pop_close = (ImageView) popupContentView.findViewById(R.id.pop_close);
-        Button queding = (Button) popupContentView.findViewById(R.id.queding);
+        biaoti = popupContentView.findViewById(R.id.biaoti);
+        biaotiNum = popupContentView.findViewById(R.id.biaoti_num);
+        zhengwen = popupContentView.findViewById(R.id.zhengwen);
+        zhengwennum = popupContentView.findViewById(R.id.zhengwen_num);
+        ImageView pop_close = popupContentView.findViewById(R.id.pop_close);
+        Button queding = popupContentView.findViewById(R.id.queding);
         inputinit();
         inputinit1();
         queding.setOnClickListener(new View.OnClickListener() {
@@ -1274,7 +1274,7 @@ public class MyShopsActivity extends BaseActivity3 implements GeoFenceListener, 
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mSavedInstanceState=savedInstanceState;
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         // MapView.onCreate must receive the saved state before init() calls getMap().
         mMapView.onCreate(savedInstanceState);
         markerOption = new MarkerOptions();

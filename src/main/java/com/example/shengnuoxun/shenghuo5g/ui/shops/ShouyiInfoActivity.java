@@ -339,9 +339,9 @@ public class ShouyiInfoActivity extends BaseActivity3 implements Caclick {
 
         // 找到XML布局文件中的控件
 
-        Button s = (Button) view.findViewById(R.id.sure);
-        Button c = (Button) view.findViewById(R.id.cancel);
-        ImageView p = (ImageView) view.findViewById(R.id.popu_close);
+        Button s = view.findViewById(R.id.sure);
+        Button c = view.findViewById(R.id.cancel);
+        ImageView p = view.findViewById(R.id.popu_close);
         alipayname = view.findViewById(R.id.account);
         account = view.findViewById(R.id.number);
         //关闭pop

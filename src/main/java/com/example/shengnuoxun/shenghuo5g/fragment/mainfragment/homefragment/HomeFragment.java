@@ -284,9 +284,9 @@ public class HomeFragment extends BaseTabLazyFrameFragment2<HomeFragmentContract
 		mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		//设置弹出窗体动画效果
 		mPopWindow.setAnimationStyle(R.style.mystyle);
-		TextView tv_weChat = (TextView) contentView.findViewById(R.id.tv_weChat);
-		TextView tv_friends = (TextView) contentView.findViewById(R.id.tv_friends);
-		TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_Cancel);
+		TextView tv_weChat = contentView.findViewById(R.id.tv_weChat);
+		TextView tv_friends = contentView.findViewById(R.id.tv_friends);
+		TextView tv_cancel = contentView.findViewById(R.id.tv_Cancel);
 
 		tv_weChat.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -375,9 +375,9 @@ public class HomeFragment1 extends BaseTabLazyFrameFragment2<HomeFragmentContrac
 
         // 添加弹出、弹入的动画
         mPopWindow.setAnimationStyle(R.style.mystyle);
-        TextView tv_weChat = (TextView) view.findViewById(R.id.tv_weChat);
-        TextView tv_friends = (TextView) view.findViewById(R.id.tv_friends);
-        TextView tv_Cancel = (TextView) view.findViewById(R.id.tv_Cancel);
+        TextView tv_weChat = view.findViewById(R.id.tv_weChat);
+        TextView tv_friends = view.findViewById(R.id.tv_friends);
+        TextView tv_Cancel = view.findViewById(R.id.tv_Cancel);
         tv_weChat.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 setWX(0);

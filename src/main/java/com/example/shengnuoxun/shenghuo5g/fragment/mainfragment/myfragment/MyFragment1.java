@@ -284,9 +284,9 @@ public class MyFragment1 extends BaseFragment2 {
         mPopWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         mPopWindow.setAnimationStyle(R.style.mystyle);// 设置属性里面的样式参数
-        TextView mtv_weChat = (TextView) share_view.findViewById(R.id.tv_weChat);
-        TextView urlpicture = (TextView) share_view.findViewById(R.id.tv_friends);
-        TextView cancel = (TextView) share_view.findViewById(R.id.tv_Cancel);
+        TextView mtv_weChat = share_view.findViewById(R.id.tv_weChat);
+        TextView urlpicture = share_view.findViewById(R.id.tv_friends);
+        TextView cancel = share_view.findViewById(R.id.tv_Cancel);
         mtv_weChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,10 +43,10 @@ public class AddAccountActivity extends BaseActivity3 {
         // shown.
         mPopWindow1.setFocusable(true);
         mPopWindow1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button cancel = (Button) view1.findViewById(R.id.popu_cancel);
-        Button sure = (Button) view1.findViewById(R.id.popu_sure);
-        EditText input = (EditText) view1.findViewById(R.id.popu_input);
-        ImageView close = (ImageView) view1.findViewById(R.id.popu_close);
+        Button cancel = view1.findViewById(R.id.popu_cancel);
+        Button sure = view1.findViewById(R.id.popu_sure);
+        EditText input = view1.findViewById(R.id.popu_input);
+        ImageView close = view1.findViewById(R.id.popu_close);
         // Cancel and close share one dismiss path, so both leave mPopWindow1 null.
         cancel.setOnClickListener(view->{
             setPopWindowDismiss1();

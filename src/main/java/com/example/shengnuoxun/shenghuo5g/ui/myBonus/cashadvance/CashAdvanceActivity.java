@@ -348,13 +348,13 @@ public class CashAdvanceActivity extends BaseActivity3 {
         mPopWindow.setFocusable(true); // 设置PopupWindow可获得焦点
         // A transparent background, so only the inflated layout is visible.
         mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
-        Button pop_sure = (Button) view.findViewById(R.id.sure);
-        Button pop_cancel = (Button) view.findViewById(R.id.cancel);
-        ImageView popu_close = (ImageView) view.findViewById(R.id.popu_close);
+        Button pop_sure = view.findViewById(R.id.sure);
+        Button pop_cancel = view.findViewById(R.id.cancel);
+        ImageView popu_close = view.findViewById(R.id.popu_close);
         // alipayname reads R.id.account and account reads R.id.number. setaddPartner stores the
         // first as u_zfb_name and the second as u_zfb.
-        alipayname = (EditText) view.findViewById(R.id.account);
-        account = (EditText) view.findViewById(R.id.number);
+        alipayname = view.findViewById(R.id.account);
+        account = view.findViewById(R.id.number);
         //关闭窗口
         popu_close.setOnClickListener((v) -> setPopWindowDismiss());
         pop_sure.setOnClickListener((v) -> {

@@ -257,10 +257,10 @@ public class ShoppingCartActivity extends BaseFrame1Activity<ShoppingCartContrac
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopWindow.setAnimationStyle(R.style.mystyle);
-        TextView tv_bank = (TextView) view.findViewById(R.id.tv_bank);
-        TextView tv_alipay = (TextView) view.findViewById(R.id.tv_alipay);
-        TextView tv_weChat = (TextView) view.findViewById(R.id.tv_weChat);
-        TextView tv_Cancel = (TextView) view.findViewById(R.id.tv_Cancel);
+        TextView tv_bank = view.findViewById(R.id.tv_bank);
+        TextView tv_alipay = view.findViewById(R.id.tv_alipay);
+        TextView tv_weChat = view.findViewById(R.id.tv_weChat);
+        TextView tv_Cancel = view.findViewById(R.id.tv_Cancel);
 
 
         //设置各个控件的点击响应

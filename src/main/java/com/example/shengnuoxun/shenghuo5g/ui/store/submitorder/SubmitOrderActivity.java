@@ -209,10 +209,10 @@ public class SubmitOrderActivity extends BaseActivity3 {
         mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置进出动画
         mPopWindow.setAnimationStyle(R.style.mystyle);
-        TextView bank = (TextView) contentView.findViewById(R.id.tv_bank);
-        TextView alipay = (TextView) contentView.findViewById(R.id.tv_alipay);
-        TextView wechat = (TextView) contentView.findViewById(R.id.tv_weChat);
-        TextView cancel = (TextView) contentView.findViewById(R.id.tv_Cancel);
+        TextView bank = contentView.findViewById(R.id.tv_bank);
+        TextView alipay = contentView.findViewById(R.id.tv_alipay);
+        TextView wechat = contentView.findViewById(R.id.tv_weChat);
+        TextView cancel = contentView.findViewById(R.id.tv_Cancel);
         alipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

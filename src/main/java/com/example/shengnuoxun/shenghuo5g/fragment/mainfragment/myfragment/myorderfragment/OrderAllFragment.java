@@ -414,10 +414,10 @@ public class OrderAllFragment extends BaseFragment2 implements ItemOnclick2, Ite
         mPopWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         //动画
         mPopWindow.setAnimationStyle(R.style.mystyle);
-        TextView tv_bank = (TextView) contentView.findViewById(R.id.tv_bank);
-        TextView tv_alipay = (TextView) contentView.findViewById(R.id.tv_alipay);
-        TextView tv_weChat = (TextView) contentView.findViewById(R.id.tv_weChat);
-        TextView tv_Cancel = (TextView) contentView.findViewById(R.id.tv_Cancel);
+        TextView tv_bank = contentView.findViewById(R.id.tv_bank);
+        TextView tv_alipay = contentView.findViewById(R.id.tv_alipay);
+        TextView tv_weChat = contentView.findViewById(R.id.tv_weChat);
+        TextView tv_Cancel = contentView.findViewById(R.id.tv_Cancel);
 
         tv_alipay.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -158,10 +158,10 @@ public class ElectCardListActivity extends BaseActivity3 {
         // 透明背景
         mPopWindow1.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
-        Button button1 = (Button) view.findViewById(R.id.popu_cancel);
-        Button button2 = (Button) view.findViewById(R.id.popu_sure);
-        EditText input = (EditText) view.findViewById(R.id.popu_input);
-        ImageView imageView = (ImageView) view.findViewById(R.id.popu_close);
+        Button button1 = view.findViewById(R.id.popu_cancel);
+        Button button2 = view.findViewById(R.id.popu_sure);
+        EditText input = view.findViewById(R.id.popu_input);
+        ImageView imageView = view.findViewById(R.id.popu_close);
 
         button1.setOnClickListener(v -> setPopWindowDismiss1());
         imageView.setOnClickListener(v -> setPopWindowDismiss1());

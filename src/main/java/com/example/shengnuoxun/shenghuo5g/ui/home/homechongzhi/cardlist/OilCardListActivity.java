@@ -170,13 +170,13 @@ public class OilCardListActivity extends BaseActivity3 implements ItemOnclick2 {
         // 透明背景
         mPopWindow1.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
-        Button button1 = (Button) view.findViewById(R.id.popu_cancel);
-        Button button2 = (Button) view.findViewById(R.id.popu_sure);
-        EditText input = (EditText) view.findViewById(R.id.popu_input);
-        ImageView imageView = (ImageView) view.findViewById(R.id.popu_close);
+        Button button1 = view.findViewById(R.id.popu_cancel);
+        Button button2 = view.findViewById(R.id.popu_sure);
+        EditText input = view.findViewById(R.id.popu_input);
+        ImageView imageView = view.findViewById(R.id.popu_close);
 
-        LinearLayout ll_shihua = (LinearLayout) view.findViewById(R.id.pop_sh);
-        LinearLayout ll_shiyou = (LinearLayout) view.findViewById(R.id.pop_sy);
+        LinearLayout ll_shihua = view.findViewById(R.id.pop_sh);
+        LinearLayout ll_shiyou = view.findViewById(R.id.pop_sy);
 
         //默认为中石化
         ll_shihua.setBackgroundResource(R.drawable.zhifu_select);

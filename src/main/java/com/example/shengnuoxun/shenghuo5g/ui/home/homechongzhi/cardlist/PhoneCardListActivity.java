@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -114,10 +112,10 @@ public class PhoneCardListActivity extends BaseActivity3 implements ItemOnclick2
         mPopWindow1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopWindow1.setFocusable(true);
         mPopWindow1.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        EditText input = (EditText) view.findViewById(R.id.popu_input);
-        ((Button) view.findViewById(R.id.popu_cancel)).setOnClickListener(v -> setPopWindowDismiss1());
-        ((ImageView) view.findViewById(R.id.popu_close)).setOnClickListener(v -> setPopWindowDismiss1());
-        ((Button) view.findViewById(R.id.popu_sure)).setOnClickListener(v -> {
+        EditText input = view.findViewById(R.id.popu_input);
+        view.findViewById(R.id.popu_cancel).setOnClickListener(v -> setPopWindowDismiss1());
+        view.findViewById(R.id.popu_close).setOnClickListener(v -> setPopWindowDismiss1());
+        view.findViewById(R.id.popu_sure).setOnClickListener(v -> {
             String account = input.getText().toString();
             if (TextUtils.isEmpty(account)) {
                 ToastUtils.showShortToast("请输入账号！");
