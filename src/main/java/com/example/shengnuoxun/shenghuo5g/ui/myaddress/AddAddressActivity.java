@@ -1,6 +1,5 @@
 package com.example.shengnuoxun.shenghuo5g.ui.myaddress;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -128,8 +127,7 @@ public class AddAddressActivity extends BaseActivity3 {
             case R.id.dz_dq:
 
                 Log.e("1111","123456");
-                Context mContext = this;
-                InputMethodManager imm = (InputMethodManager) getSystemService(mContext.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 // The keyboard is hidden only while the input method reports active; the popup
                 // opens either way.
                 if (imm.isActive()) {

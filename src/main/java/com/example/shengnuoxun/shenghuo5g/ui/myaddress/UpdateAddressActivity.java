@@ -1,6 +1,5 @@
 package com.example.shengnuoxun.shenghuo5g.ui.myaddress;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -256,7 +255,6 @@ public class UpdateAddressActivity extends BaseActivity3 {
             //所在地区
             case R.id.dz_dq:
                 Log.e("1111", "123456");
-                Context mContext = this.mContext;
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
