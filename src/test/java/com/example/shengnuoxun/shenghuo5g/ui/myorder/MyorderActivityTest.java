@@ -45,6 +45,7 @@ public class MyorderActivityTest extends ServerTest {
         loginAs(user.tel);
         ShopRoutes shop = ShopRoutes.of(server);
         shop.addAddress(user.uid, "钱八", "45", "4501", "450103", true);
+        shop.addAddress(user.uid, "孙九", "45", "4501", "450103", false);
 
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 new Intent().putExtra("pid", "2").putExtra("pid1", "199.00")).setup().get();
@@ -55,8 +56,8 @@ public class MyorderActivityTest extends ServerTest {
         assertEquals("钱八", text(submit.getWindow().getDecorView(), R.id.name));
         assertEquals("广西壮族自治区南宁市青秀区民族大道100号", text(submit.getWindow().getDecorView(), R.id.address_name));
         ShopRoutes.Order order = shop.orders(user.uid).get(0);
-        assertEquals("汽车脚垫（全包围） x1, 19900, unpaid", order.lines.get(0).title + " x" + order.lines.get(0).num
-                + ", " + order.allMoney() + ", " + (order.status == 0 ? "unpaid" : "paid"));
+        assertEquals("汽车脚垫（全包围） x1, 19900, unpaid, 钱八", order.lines.get(0).title + " x" + order.lines.get(0).num
+                + ", " + order.allMoney() + ", " + (order.status == 0 ? "unpaid" : "paid") + ", " + order.address.name);
 
         MyorderActivity orders = Robolectric.buildActivity(MyorderActivity.class,
                 new Intent().putExtra("position", 1)).setup().get();

@@ -320,11 +320,10 @@ public class SubmitOrderActivity extends BaseActivity3 {
                                        if (addressBean.getCode() == 200) {
                                            Log.e("地址列表", "11111");
                                            List<AddressBean.ContentBean> content = addressBean.getContent();
-                                           // Each entry overwrites aid, so the last address in the
-                                           // list wins; the default flag read just above has no
-                                           // effect. An empty list leaves aid unset.
+                                           // Only the address flagged as default sets aid. A list
+                                           // with none leaves aid unset.
                                            for (int i = 0; i < content.size(); i++) {
-                                               content.get(i).getAr_is_default();
+                                               if (content.get(i).getAr_is_default() != 1) continue;
                                                int ar_id = content.get(i).getAr_id();
                                                Log.e("ar_id", String.valueOf(ar_id));
                                                productbean.setAid(ar_id);
