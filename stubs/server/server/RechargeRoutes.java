@@ -257,7 +257,7 @@ public class RechargeRoutes {
 
     /**
      * POST api/order/phone|ele|water {phone_id|ele_id|water_id, money, itemid}: an order for the
-     * bound account, of an amount from the product list of its type.
+     * bound account, of any whole amount in hundredths: a product's or a preset button's.
      */
     private synchronized Reply order(Request q, String type, String kind, String accountId, String lifeType) {
         if (q.user() == null) {
@@ -270,7 +270,7 @@ public class RechargeRoutes {
         if (lifeType != null && ofType(seed.lifeItems, lifeType).stream().noneMatch(i -> i.get("itemId").equals(q.param("itemid")))) {
             return Reply.fail(400, "请选择缴费类型");
         }
-        if (ofType(seed.rechargeProducts, type).stream().noneMatch(p -> p.get("money").equals(q.param("money")))) {
+        if (!q.param("money").matches("[1-9][0-9]*")) {
             return Reply.fail(400, "充值金额不正确");
         }
         return newOrder(q.user(), type, account.value, q.param("money"));

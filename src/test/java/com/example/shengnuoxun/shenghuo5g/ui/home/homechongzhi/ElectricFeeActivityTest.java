@@ -22,9 +22,12 @@ public class ElectricFeeActivityTest extends RechargeTest {
         waitFor(() -> "0771000123".equals(((TextView) activity.findViewById(R.id.no)).getText().toString())
                 && "南宁供电局".equals(feeType.getSelectedItem()));
 
+        click(activity, R.id.money_1);
+        assertEquals("1000", ((TextView) activity.findViewById(R.id.chongzhi_money)).getText().toString());
         click(activity, R.id.but_sure);
         waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
-        assertTrue(api("api/recharge/rechargeLog", "{\"type\":\"4\"}").contains("\"account\":\"0771000123\""));
+        String log = api("api/recharge/rechargeLog", "{\"type\":\"4\"}");
+        assertTrue(log, log.contains("\"account\":\"0771000123\"") && log.contains("\"money\":\"100000\""));
 
         click(activity, R.id.chongzhi_info_but);
         assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringExtra("info_sta"));

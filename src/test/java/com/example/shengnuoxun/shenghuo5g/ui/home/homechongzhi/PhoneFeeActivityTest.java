@@ -24,11 +24,13 @@ public class PhoneFeeActivityTest extends RechargeTest {
 
         amounts.getChildAt(2).findViewById(R.id.sel_bg).performClick();
         assertEquals("100", ((TextView) activity.findViewById(R.id.chongzhi_money)).getText().toString());
+        click(activity, R.id.money_3);
+        assertEquals("300", ((TextView) activity.findViewById(R.id.chongzhi_money)).getText().toString());
         click(activity, R.id.but_sure);
 
         waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
         String records = api("api/recharge/rechargeLog", "{\"type\":\"2\"}");
-        assertTrue(records, records.contains("\"account\":\"13912345678\",\"pay_type\":\"支付宝\",\"status\":\"待支付\",\"money\":\"10000\""));
+        assertTrue(records, records.contains("\"account\":\"13912345678\",\"pay_type\":\"支付宝\",\"status\":\"待支付\",\"money\":\"30000\""));
     }
 
     @Test

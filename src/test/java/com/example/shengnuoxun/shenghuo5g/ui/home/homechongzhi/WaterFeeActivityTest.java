@@ -22,9 +22,11 @@ public class WaterFeeActivityTest extends RechargeTest {
         waitFor(() -> "0771999888".equals(((TextView) activity.findViewById(R.id.no)).getText().toString())
                 && "南宁自来水公司".equals(feeType.getSelectedItem()));
 
+        click(activity, R.id.money4);
         click(activity, R.id.sure_but);
         waitFor(() -> "支付失败,请重新支付".equals(latestToast()));
-        assertTrue(api("api/recharge/rechargeLog", "{\"type\":\"3\"}").contains("\"account\":\"0771999888\""));
+        String log = api("api/recharge/rechargeLog", "{\"type\":\"3\"}");
+        assertTrue(log, log.contains("\"account\":\"0771999888\"") && log.contains("\"money\":\"10000\""));
 
         click(activity, R.id.chongzhi_info_but);
         assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("info_sta"));

@@ -117,7 +117,7 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
     private String itemid, orderid;
     private String orderMoney = "100000";
     /**
-     * Raw money string of the selected product, in hundredths of the displayed amount. It is
+     * Raw money string of the selected product or preset button, in hundredths of the displayed amount. It is
      * passed to paymoney unchanged.
      */
     private String eleMoney;
@@ -555,8 +555,8 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                 intent.putExtra("info_sta", "4");
                 startActivity(intent);
                 break;
-            // The four preset buttons only switch the highlight and orderMoney; the amount sent to
-            // paymoney is eleMoney from the product grid.
+            // The four preset buttons switch the highlight and make their amount the one shown
+            // and sent to paymoney, as a product grid tap does.
             case R.id.money_1:
                 money1.setBackgroundResource(R.drawable.shpae_selbg);
                 money2.setBackgroundResource(R.drawable.shape_norbg);
@@ -567,6 +567,8 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "100000";
+                eleMoney = orderMoney;
+                chongzhiMoney.setText("1000");
                 break;
             case R.id.money_2:
                 money2.setBackgroundResource(R.drawable.shpae_selbg);
@@ -578,6 +580,8 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "50000";
+                eleMoney = orderMoney;
+                chongzhiMoney.setText("500");
                 break;
             case R.id.money_3:
                 money3.setBackgroundResource(R.drawable.shpae_selbg);
@@ -589,6 +593,8 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                 money1Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "30000";
+                eleMoney = orderMoney;
+                chongzhiMoney.setText("300");
                 break;
             case R.id.money4:
                 money4.setBackgroundResource(R.drawable.shpae_selbg);
@@ -600,6 +606,8 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money1Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "10000";
+                eleMoney = orderMoney;
+                chongzhiMoney.setText("100");
                 break;
             // This only toggles the backgrounds and paytype; payment starts from but_sure.
             case R.id.wx:

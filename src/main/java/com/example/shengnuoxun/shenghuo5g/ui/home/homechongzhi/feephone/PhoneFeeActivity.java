@@ -485,9 +485,11 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money2Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
-                // The money buttons only set orderMoney and their own highlight; the amount that
-                // is paid comes from phoneMoney.
+                // The money buttons set their own highlight and make their amount phoneMoney, the
+                // amount that is shown and paid.
                 orderMoney = "100000";
+                phoneMoney = orderMoney;
+                chongzhiMoney.setText("1000");
                 break;
             case R.id.money_2:
                 money2.setBackgroundResource(R.drawable.shpae_selbg);
@@ -499,6 +501,8 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "50000";
+                phoneMoney = orderMoney;
+                chongzhiMoney.setText("500");
                 break;
             case R.id.money_3:
                 money3.setBackgroundResource(R.drawable.shpae_selbg);
@@ -510,6 +514,8 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money1Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "30000";
+                phoneMoney = orderMoney;
+                chongzhiMoney.setText("300");
                 break;
             case R.id.money4:
                 money4.setBackgroundResource(R.drawable.shpae_selbg);
@@ -521,6 +527,8 @@ public class PhoneFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money1Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "10000";
+                phoneMoney = orderMoney;
+                chongzhiMoney.setText("100");
                 break;
             case R.id.but_sure:
                 gopayinput();

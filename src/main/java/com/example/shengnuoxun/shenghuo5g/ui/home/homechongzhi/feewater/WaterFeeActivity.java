@@ -141,7 +141,7 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
     private List<ProductListsAllBean.ContentBean> data = new ArrayList<>();
     private List<BannerBean.DataBean> datas = new ArrayList<>();
     /**
-     * Raw amount string of the selected product, sent unchanged as "money". Only the displayed
+     * Raw amount string of the selected product or preset button, sent unchanged as "money". Only the displayed
      * text is divided by 100.
      */
     private String waterMoney;
@@ -270,8 +270,8 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                         data.clear();
                         data.addAll(bean.getContent());
 
-                        // The first product is the default choice until another grid item is
-                        // tapped. With an empty content list, get(0) throws and the error goes to
+                        // The first product is the default choice until another grid item or a
+                        // preset button is tapped. With an empty content list, get(0) throws and the error goes to
                         // ErrorConsumer.
                         waterMoney = data.get(0).getMoney();
                         // Going through String before BigDecimal keeps the double's short decimal
@@ -530,6 +530,8 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "100000";
+                waterMoney = orderMoney;
+                chongzhiMoney.setText("1000");
                 break;
             case R.id.money_2:
                 money2.setBackgroundResource(R.drawable.shpae_selbg);
@@ -542,6 +544,8 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "50000";
+                waterMoney = orderMoney;
+                chongzhiMoney.setText("500");
                 break;
             case R.id.money_3:
                 money3.setBackgroundResource(R.drawable.shpae_selbg);
@@ -554,6 +558,8 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money1Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money4Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "30000";
+                waterMoney = orderMoney;
+                chongzhiMoney.setText("300");
                 break;
             case R.id.money4:
                 money4.setBackgroundResource(R.drawable.shpae_selbg);
@@ -566,6 +572,8 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                 money3Txt.setTextColor(Color.parseColor("#ffff4035"));
                 money1Txt.setTextColor(Color.parseColor("#ffff4035"));
                 orderMoney = "10000";
+                waterMoney = orderMoney;
+                chongzhiMoney.setText("100");
                 break;
             case R.id.sure_but:
                 //申请水费
