@@ -22,6 +22,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.example.shengnuoxun.shenghuo5g.R;
 import com.example.shengnuoxun.shenghuo5g.ServerTest;
+import com.example.shengnuoxun.shenghuo5g.common.MyApplication;
 import com.example.shengnuoxun.shenghuo5g.ui.gasstation.GasStationActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.gasstation.Guihua1Activity;
 import com.example.shengnuoxun.shenghuo5g.ui.gasstation.GuihuaActivity;
@@ -36,6 +37,7 @@ import com.example.shengnuoxun.shenghuo5g.ui.home.homecaidan.youzhandaohang.Youz
 import com.example.shengnuoxun.shenghuo5g.ui.home.homesearch.RearchResultActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.home.homesearch.SearchActivity;
 import com.example.shengnuoxun.shenghuo5g.ui.store.detail.DetailActivity;
+import com.example.shengnuoxun.shenghuo5g.utils.SPUtils;
 
 import java.util.List;
 
@@ -119,6 +121,8 @@ public class OlderScreensTest extends ServerTest {
 
     @Test
     public void aGasStationOpensItsRouteAndTheRouteScreenDrawsTheDrivePlanned() {
+        SPUtils.put(MyApplication.getInstance(), "lat", "22.81");
+        SPUtils.put(MyApplication.getInstance(), "lng", "108.32");
         GasStationActivity stations = Robolectric.buildActivity(GasStationActivity.class).setup().get();
         RecyclerView rows = stations.findViewById(R.id.jiayou_recy);
         waitFor(() -> rows.getChildCount() == 5);
@@ -126,8 +130,9 @@ public class OlderScreensTest extends ServerTest {
         click(rows.getChildAt(2));
         AMap route = ((MapView) next(stations, GuihuaActivity.class).findViewById(R.id.route_map)).getMap();
         waitFor(() -> route.getMapScreenMarkers().size() == 2);
-        LatLng marker = route.getMapScreenMarkers().get(0).getPosition();
-        assertEquals("30.321842,120.141216", marker.latitude + "," + marker.longitude);
+        LatLng start = route.getMapScreenMarkers().get(0).getPosition();
+        LatLng end = route.getMapScreenMarkers().get(1).getPosition();
+        assertEquals("22.81,108.32 30.321842,120.141216", start.latitude + "," + start.longitude + " " + end.latitude + "," + end.longitude);
         assertEquals(1, route.getPolylines().size());
 
         AMap route1 = ((MapView) Robolectric.buildActivity(Guihua1Activity.class).setup().get().findViewById(R.id.map_view)).getMap();

@@ -2,6 +2,7 @@ package com.example.shengnuoxun.shenghuo5g.ui.gasstation;
 
 import android.location.Location;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import butterknife.BindView;
 
@@ -24,6 +25,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.example.shengnuoxun.shenghuo5g.R;
+import com.example.shengnuoxun.shenghuo5g.common.Constants;
 import com.example.shengnuoxun.shenghuo5g.common.base.BaseActivity3;
 
 import java.util.ArrayList;
@@ -129,7 +131,9 @@ public class GuihuaActivity extends BaseActivity3 {
     private void initSearch() {
         mRouteSearch = new RouteSearch(this);//初始化routesearch对象
         mRouteSearch.setRouteSearchListener(new OnRouteSearchListener());//设置监听
-        LatLonPoint mStartPoint = new LatLonPoint(30.321842, 120.141216);//起点
+        // The route starts at the user's last saved location; with none yet, at the end point.
+        LatLonPoint mStartPoint = TextUtils.isEmpty(Constants.getLat()) ? new LatLonPoint(30.321842, 120.141216)
+                : new LatLonPoint(Double.parseDouble(Constants.getLat()), Double.parseDouble(Constants.getLng()));//起点
         LatLonPoint mEndPoint = new LatLonPoint(30.321842, 120.141216);//终点
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
         //第一个构造参数表示路径规划的起点和终点，第二个构造参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
