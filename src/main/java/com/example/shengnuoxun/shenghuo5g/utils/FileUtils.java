@@ -3,6 +3,8 @@ package com.example.shengnuoxun.shenghuo5g.utils;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -11,7 +13,10 @@ import java.io.IOException;
  */
 public class FileUtils {
 
-    /** A Uri of a new empty file name.jpg in the app's cache, for the camera to write into; null if it can't be made. */
+    /**
+     * A content Uri (the manifest's FileProvider) of a new empty file name.jpg in the app's cache,
+     * for the camera to write into; null if it can't be made.
+     */
     public static Uri getImageUri(Context context, String name) {
         File file = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), name + ".jpg");
         try {
@@ -22,6 +27,6 @@ public class FileUtils {
         } catch (IOException e) {
             return null;
         }
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }
