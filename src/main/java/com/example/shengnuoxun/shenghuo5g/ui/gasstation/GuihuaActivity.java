@@ -131,10 +131,10 @@ public class GuihuaActivity extends BaseActivity3 {
     private void initSearch() {
         mRouteSearch = new RouteSearch(this);//初始化routesearch对象
         mRouteSearch.setRouteSearchListener(new OnRouteSearchListener());//设置监听
-        // The route starts at the user's last saved location; with none yet, at the end point.
-        LatLonPoint mStartPoint = TextUtils.isEmpty(Constants.getLat()) ? new LatLonPoint(30.321842, 120.141216)
-                : new LatLonPoint(Double.parseDouble(Constants.getLat()), Double.parseDouble(Constants.getLng()));//起点
         LatLonPoint mEndPoint = new LatLonPoint(30.321842, 120.141216);//终点
+        // The route starts at the user's last saved location; with none yet, at the end point.
+        LatLonPoint mStartPoint = TextUtils.isEmpty(Constants.getLat()) ? mEndPoint
+                : new LatLonPoint(Double.parseDouble(Constants.getLat()), Double.parseDouble(Constants.getLng()));//起点
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
         //第一个构造参数表示路径规划的起点和终点，第二个构造参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, "");

@@ -117,8 +117,8 @@ public class ElectricFeeActivity extends BaseActivity3 implements Caclick, ItemO
     private String itemid, orderid;
     private String orderMoney = "100000";
     /**
-     * Raw money string of the selected product or preset button, in hundredths of the displayed amount. It is
-     * passed to paymoney unchanged.
+     * Raw money string of the selected product or preset button, in hundredths of the displayed
+     * amount. It is passed to paymoney unchanged.
      */
     private String eleMoney;
     /**

@@ -141,8 +141,8 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
     private List<ProductListsAllBean.ContentBean> data = new ArrayList<>();
     private List<BannerBean.DataBean> datas = new ArrayList<>();
     /**
-     * Raw amount string of the selected product or preset button, sent unchanged as "money". Only the displayed
-     * text is divided by 100.
+     * Raw amount string of the selected product or preset button, sent unchanged as "money". Only
+     * the displayed text is divided by 100.
      */
     private String waterMoney;
     private String itemid;
@@ -271,8 +271,8 @@ public class WaterFeeActivity extends BaseActivity3 implements Caclick, ItemOncl
                         data.addAll(bean.getContent());
 
                         // The first product is the default choice until another grid item or a
-                        // preset button is tapped. With an empty content list, get(0) throws and the error goes to
-                        // ErrorConsumer.
+                        // preset button is tapped. With an empty content list, get(0) throws and
+                        // the error goes to ErrorConsumer.
                         waterMoney = data.get(0).getMoney();
                         // Going through String before BigDecimal keeps the double's short decimal
                         // form. For example, "1050" gives 10.5, and "10000" gives "100.0", which
